@@ -1,0 +1,6 @@
+package com.example.usuducation.presenter.listener;
+
+public interface GetSwiperListener<T> {
+    void getSwiperSuccess(T responseObj);
+    void getSwiperFinal(String emsg);
+}

@@ -1,0 +1,83 @@
+package com.example.usuducation.ui.curriculum.fm;
+
+import android.text.Html;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.example.baselib.okhttp3.IRequestParams;
+import com.example.usuducation.R;
+import com.example.usuducation.base.FM_UI;
+import com.example.usuducation.bean.CurriculumTeacherBean;
+import com.example.usuducation.model.CurriculumModel;
+import com.example.usuducation.presenter.listener.BaseListener;
+
+/**
+ * Course detail tab: shows the course introduction and the teacher returned for course_id.
+ */
+public class FM_CLDetail extends FM_UI implements BaseListener<CurriculumTeacherBean> {
+
+    private String course_id;
+    private CurriculumModel model;
+    private String jianjie;
+
+    @BindView(R.id.tv_kcjj)
+    TextView tvKcjj;
+
+    @BindView(R.id.img_head)
+    ImageView imgHead;
+
+    @BindView(R.id.tv_name)
+    TextView tvName;
+
+    @BindView(R.id.tv_content)
+    TextView tvContent;
+
+    public FM_CLDetail(String course_id) {
+        this.course_id = course_id;
+    }
+
+    public FM_CLDetail() {
+    }
+
+    /**
+     * Renders s as HTML into tvKcjj, so it may only be called while the views are bound; tvKcjj is
+     * null before binding and after unbind.
+     */
+    public void setJianjie(String s){
+        tvKcjj.setText(Html.fromHtml(s));
+    }
+    @Override
+    protected void initView() {
+        tvKcjj.setText(jianjie);
+    }
+
+    @Override
+    protected void initData() {
+        // The teacher lookup is keyed only by course_id from the constructor.
+        model = new CurriculumModel(getActivity());
+        IRequestParams params = new IRequestParams();
+        params.put("course_id", course_id);
+        model.getTeacherByCourse(params, this);
+    }
+
+    @Override
+    public void onSuccedd(CurriculumTeacherBean bean) {
+        // All three teacher fields come from bean.getResult(), so a null result throws here.
+        tvName.setText(bean.getResult().getName());
+        Glide.with(getActivity()).load(bean.getResult().getAvatar()).into(imgHead);
+        tvContent.setText(bean.getResult().getIntroduce());
+    }
+
+    @Override
+    public void onFinal(int code, String message) {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fm_cldetail;
+    }
+}
