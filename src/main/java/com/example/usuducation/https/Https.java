@@ -2,15 +2,20 @@ package com.example.usuducation.https;
 
 /**
  * Endpoint constants. Each one is URL plus a path name, so changing URL moves every endpoint
- * together. Because both parts are constants, each result is also a compile-time constant.
+ * together. URL comes from SERVER when it is set.
  */
 public class Https {
     public static final String WEBSITE = "www";//www地址
     /**
+     * The server's root (for example http://127.0.0.1:8080), from the system property
+     * "usuducation.server"; unset, the addresses below stay. It also moves HttpContants.BASE_URL2.
+     */
+    public static final String SERVER = System.getProperty("usuducation.server");
+    /**
      * The trailing slash is required because path names are appended with no separator. For
      * example, URL + "Login" gives ".../api/v2/Login".
      */
-    public static final String URL = "https://www.api-host.example/api/v2/";//www地址
+    public static final String URL = SERVER == null ? "https://www.api-host.example/api/v2/" : SERVER + "/api/v2/";//www地址
 
    public static final String login=URL+"Login";//登录
     public static final String smsCode=URL+"smsCode";//短信发送

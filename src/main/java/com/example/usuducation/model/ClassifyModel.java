@@ -10,6 +10,7 @@ import com.example.baselib.okhttp3.DisposeDataListener;
 import com.example.baselib.okhttp3.IOkHttpClient;
 import com.example.baselib.okhttp3.IRequestParams;
 import com.example.baselib.okhttp3.OkHttpException;
+import com.example.usuducation.https.Https;
 import com.example.usuducation.bean.GetCategoriesBean;
 import com.example.usuducation.presenter.listener.GetCategoriesListener;
 import com.example.usuducation.ui.AC_Login;
@@ -29,7 +30,7 @@ public class ClassifyModel extends NetWorkModel {
 
     // 获取课程分类
     public void getCategories(IRequestParams params, final GetCategoriesListener<GetCategoriesBean> listener) {
-        IOkHttpClient.post("http://www.server.example/api/v2/getCategories", params, GetCategoriesBean.class, new DisposeDataListener<GetCategoriesBean>() {
+        IOkHttpClient.post(Https.getCategories, params, GetCategoriesBean.class, new DisposeDataListener<GetCategoriesBean>() {
 
 
             @Override

@@ -10,6 +10,7 @@ import com.example.baselib.okhttp3.DisposeDataListener;
 import com.example.baselib.okhttp3.IOkHttpClient;
 import com.example.baselib.okhttp3.IRequestParams;
 import com.example.baselib.okhttp3.OkHttpException;
+import com.example.usuducation.https.Https;
 import com.example.usuducation.bean.BaseBean;
 import com.example.usuducation.bean.CurriculumDetailsBean;
 import com.example.usuducation.bean.CurriculumTeacherBean;
@@ -34,7 +35,7 @@ public class CurriculumModel extends NetWorkModel {
 
     // 获取课程
     public void getCourseByCategory(IRequestParams requestParams, final CurriculumListener<CurriculunBean> listener) {
-        IOkHttpClient.post("http://www.server.example/api/v2/getCourseByCategory", requestParams, CurriculunBean.class, new DisposeDataListener<CurriculunBean>() {
+        IOkHttpClient.post(Https.getCourseByCategory, requestParams, CurriculunBean.class, new DisposeDataListener<CurriculunBean>() {
             @Override
             public void onSuccess(CurriculunBean curriculunBean) {
                 listener.getCourseByCategorySucce(curriculunBean);
@@ -57,7 +58,7 @@ public class CurriculumModel extends NetWorkModel {
 
     // 获取热门课程
     public void getHotCourse(IRequestParams requestParams, final BaseListener<HotCurriculumBean> listener) {
-        IOkHttpClient.post("http://www.server.example/api/v2/getHotCourse", requestParams, HotCurriculumBean.class, new DisposeDataListener<HotCurriculumBean>() {
+        IOkHttpClient.post(Https.getHotCourse, requestParams, HotCurriculumBean.class, new DisposeDataListener<HotCurriculumBean>() {
             @Override
             public void onSuccess(HotCurriculumBean hotCurriculumBean) {
                 listener.onSuccedd(hotCurriculumBean);
@@ -80,7 +81,7 @@ public class CurriculumModel extends NetWorkModel {
 
     // 获取课程详情
     public void getCourseInfo(IRequestParams requestParams, final BaseListener<CurriculumDetailsBean> listener) {
-        IOkHttpClient.post("http://www.server.example/api/v2/getCourseInfo", requestParams, CurriculumDetailsBean.class, new DisposeDataListener<CurriculumDetailsBean>() {
+        IOkHttpClient.post(Https.getCourseInfo, requestParams, CurriculumDetailsBean.class, new DisposeDataListener<CurriculumDetailsBean>() {
             @Override
             public void onSuccess(CurriculumDetailsBean curriculumDetailsBean) {
                 listener.onSuccedd(curriculumDetailsBean);
@@ -103,7 +104,7 @@ public class CurriculumModel extends NetWorkModel {
 
     // 保存播放记录
     public void saveHistory(IRequestParams requestParams){
-        IOkHttpClient.post("http://www.server.example/api/v2/saveHistory", requestParams, BaseBean.class, new DisposeDataListener<BaseBean>() {
+        IOkHttpClient.post(Https.saveHistory, requestParams, BaseBean.class, new DisposeDataListener<BaseBean>() {
             @Override
             public void onSuccess(BaseBean o) {
 
@@ -118,7 +119,7 @@ public class CurriculumModel extends NetWorkModel {
 
     // 课程详情获取老师列表
     public void getTeacherByCourse(IRequestParams requestParams, final BaseListener<CurriculumTeacherBean> listener) {
-        IOkHttpClient.post("http://www.server.example/api/v2/getTeacherByCourse", requestParams, CurriculumTeacherBean.class, new DisposeDataListener<CurriculumTeacherBean>() {
+        IOkHttpClient.post(Https.getTeacherByCourse, requestParams, CurriculumTeacherBean.class, new DisposeDataListener<CurriculumTeacherBean>() {
 
 
             @Override
@@ -144,7 +145,7 @@ public class CurriculumModel extends NetWorkModel {
 
     // 获取学习笔记
     public void getNote(IRequestParams requestParams, final BaseListener<NoteBean> listener) {
-        IOkHttpClient.post("http://www.server.example/api/v2/getNote", requestParams, NoteBean.class, new DisposeDataListener<NoteBean>() {
+        IOkHttpClient.post(Https.getNote, requestParams, NoteBean.class, new DisposeDataListener<NoteBean>() {
             @Override
             public void onSuccess(NoteBean noteBean) {
                 listener.onSuccedd(noteBean);
@@ -167,7 +168,7 @@ public class CurriculumModel extends NetWorkModel {
 
     // 保存学习笔记
     public void saveNote(IRequestParams requestParams, final BaseListener<BaseBean> listener) {
-        IOkHttpClient.post("http://www.server.example/api/v2/saveNote", requestParams, BaseBean.class, new DisposeDataListener<BaseBean>() {
+        IOkHttpClient.post(Https.saveNote, requestParams, BaseBean.class, new DisposeDataListener<BaseBean>() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 listener.onSuccedd(baseBean);

@@ -10,6 +10,7 @@ import com.example.baselib.okhttp3.DisposeDataListener;
 import com.example.baselib.okhttp3.IOkHttpClient;
 import com.example.baselib.okhttp3.IRequestParams;
 import com.example.baselib.okhttp3.OkHttpException;
+import com.example.usuducation.https.Https;
 import com.example.usuducation.bean.BannerBean;
 import com.example.usuducation.bean.GetIndexBean;
 import com.example.usuducation.bean.GetUserByTokenBean;
@@ -33,7 +34,7 @@ public class HomeModel extends NetWorkModel {
 
     // 根据 token 获取用户信息
     public void getUserByToken(final GetUserByTokenListener<GetUserByTokenBean> listener) {
-        IOkHttpClient.post("http://www.server.example/api/v2/getUserByToken", null, GetUserByTokenBean.class, new DisposeDataListener<GetUserByTokenBean>() {
+        IOkHttpClient.post(Https.getUserByToken, null, GetUserByTokenBean.class, new DisposeDataListener<GetUserByTokenBean>() {
             @Override
             public void onSuccess(GetUserByTokenBean getUserByTokenBean) {
                 listener.getUserByTokenSuccess(getUserByTokenBean);
@@ -57,7 +58,7 @@ public class HomeModel extends NetWorkModel {
 
     //  首頁获取信息
     public void getIndex(IRequestParams requestParams, final GetIndexListener<GetIndexBean> listener) {
-        IOkHttpClient.post("http://www.server.example/api/v2/getIndex", requestParams, GetIndexBean.class, new DisposeDataListener<GetIndexBean>() {
+        IOkHttpClient.post(Https.getIndex, requestParams, GetIndexBean.class, new DisposeDataListener<GetIndexBean>() {
             @Override
             public void onSuccess(GetIndexBean getIndexBean) {
                 listener.getIndexSuccess(getIndexBean);
@@ -72,7 +73,7 @@ public class HomeModel extends NetWorkModel {
 
     // 获取轮播图
     public void getSwiper(IRequestParams requestParams, final GetSwiperListener<BannerBean> listener) {
-        IOkHttpClient.post("http://www.server.example/api/v2/getSwiper", requestParams, BannerBean.class, new DisposeDataListener<BannerBean>() {
+        IOkHttpClient.post(Https.getSwiper, requestParams, BannerBean.class, new DisposeDataListener<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bannerBean) {
                 listener.getSwiperSuccess(bannerBean);
@@ -88,7 +89,7 @@ public class HomeModel extends NetWorkModel {
 
     // 获取新闻
     public void getAllArticle(IRequestParams requestParams, final GetSwiperListener<SwiperBean> listener) {
-        IOkHttpClient.post("http://www.server.example/api/v2/getAllArticle", requestParams, SwiperBean.class, new DisposeDataListener<SwiperBean>() {
+        IOkHttpClient.post(Https.getAllArticle, requestParams, SwiperBean.class, new DisposeDataListener<SwiperBean>() {
             @Override
             public void onSuccess(SwiperBean swiperBean) {
                 listener.getSwiperSuccess(swiperBean);
@@ -111,7 +112,7 @@ public class HomeModel extends NetWorkModel {
 
     // 获取资讯详情
     public void getArticleInfo(IRequestParams requestParams, final BaseListener<ZXDetailsBean> listener) {
-        IOkHttpClient.post("http://www.server.example/api/v2/getArticleInfo", requestParams, ZXDetailsBean.class, new DisposeDataListener<ZXDetailsBean>() {
+        IOkHttpClient.post(Https.getArticleInfo, requestParams, ZXDetailsBean.class, new DisposeDataListener<ZXDetailsBean>() {
             @Override
             public void onSuccess(ZXDetailsBean zxDetailsBean) {
                 listener.onSuccedd(zxDetailsBean);
@@ -134,7 +135,7 @@ public class HomeModel extends NetWorkModel {
 
     // 搜索接口
     public void searchCourse(IRequestParams requestParams, final BaseListener<SearchBean> listener) {
-        IOkHttpClient.post("http://www.server.example/api/v2/searchCourse", requestParams, SearchBean.class, new DisposeDataListener<SearchBean>() {
+        IOkHttpClient.post(Https.searchCourse, requestParams, SearchBean.class, new DisposeDataListener<SearchBean>() {
 
 
             @Override

@@ -4,6 +4,7 @@ import com.example.baselib.okhttp3.DisposeDataListener;
 import com.example.baselib.okhttp3.IOkHttpClient;
 import com.example.baselib.okhttp3.IRequestParams;
 import com.example.baselib.okhttp3.OkHttpException;
+import com.example.usuducation.https.Https;
 import com.example.usuducation.bean.OrderBean;
 import com.example.usuducation.bean.OrderListBean;
 import com.example.usuducation.bean.PayBean;
@@ -14,7 +15,7 @@ public class PayModel extends NetWorkModel {
 
     // 创建订单 返回 bean
     public void createOrder(IRequestParams requestParams, final BaseListener<OrderBean> listener) {
-        IOkHttpClient.post("http://www.server.example/api/v2/createOrderApp", requestParams, OrderBean.class, new DisposeDataListener<OrderBean>() {
+        IOkHttpClient.post(Https.createOrder, requestParams, OrderBean.class, new DisposeDataListener<OrderBean>() {
             @Override
             public void onSuccess(OrderBean orderBean) {
                 listener.onSuccedd(orderBean);
@@ -30,7 +31,7 @@ public class PayModel extends NetWorkModel {
     // 获取订单列表 返回 bean
     public void getMyOrder(final BaseListener<OrderListBean> listener) {
         IRequestParams requestParams = new IRequestParams();
-        IOkHttpClient.post("http://www.server.example/api/v2/getMyOrder", requestParams, String.class, new DisposeDataListener<OrderListBean>() {
+        IOkHttpClient.post(Https.getMyOrder, requestParams, OrderListBean.class, new DisposeDataListener<OrderListBean>() {
             @Override
             public void onSuccess(OrderListBean orderListBean) {
                 listener.onSuccedd(orderListBean);
@@ -45,7 +46,7 @@ public class PayModel extends NetWorkModel {
 
     // 获取支付宝加签
     public void alipayapp(IRequestParams requestParams , final BaseListener<PayBean> listener){
-        IOkHttpClient.post("http://www.server.example/api/v2/alipayapp", requestParams, PayBean.class, new DisposeDataListener<PayBean>() {
+        IOkHttpClient.post(Https.alipayapp, requestParams, PayBean.class, new DisposeDataListener<PayBean>() {
             @Override
             public void onSuccess(PayBean payBean) {
                 listener.onSuccedd(payBean);

@@ -10,6 +10,7 @@ import com.example.baselib.okhttp3.DisposeDataListener;
 import com.example.baselib.okhttp3.IOkHttpClient;
 import com.example.baselib.okhttp3.IRequestParams;
 import com.example.baselib.okhttp3.OkHttpException;
+import com.example.usuducation.https.Https;
 import com.example.usuducation.bean.AboutUsBean;
 import com.example.usuducation.bean.BaseBean;
 import com.example.usuducation.bean.GetUserByTokenBean;
@@ -32,7 +33,7 @@ public class UserModel extends NetWorkModel {
 
 
     public void getSMSCode( IRequestParams params, final SMSCodeListener<BaseBean> listener) {
-        IOkHttpClient.post("http://edu-api.example/api/v2/smsCode", params, BaseBean.class
+        IOkHttpClient.post(Https.smsCode, params, BaseBean.class
                 , new DisposeDataListener<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean responseObj) {
@@ -41,13 +42,13 @@ public class UserModel extends NetWorkModel {
 
                     @Override
                     public void onFailure(OkHttpException reasonObj) {
-
+                        listener.onSMSFail(reasonObj.getEcode(), reasonObj.getEmsg());
                     }
                 });
     }
 
     public void register(IRequestParams params, final BaseListener<BaseBean> listener) {
-        IOkHttpClient.post("http://edu-api.example/api/v2/register", params, BaseBean.class
+        IOkHttpClient.post(Https.register, params, BaseBean.class
                 , new DisposeDataListener<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean responseObj) {
@@ -62,7 +63,7 @@ public class UserModel extends NetWorkModel {
     }
 
     public void login(IRequestParams params, final LoginListener<LoginBean> listener) {
-        IOkHttpClient.post("http://edu-api.example/api/v2/Login", params, LoginBean.class
+        IOkHttpClient.post(Https.login, params, LoginBean.class
                 , new DisposeDataListener<LoginBean>() {
                     @Override
                     public void onSuccess(LoginBean responseObj) {
@@ -77,7 +78,7 @@ public class UserModel extends NetWorkModel {
     }
 
     public void forgetPasswordAPP(IRequestParams params, final BaseListener<BaseBean> listener) {
-        IOkHttpClient.post("http://edu-api.example/api/v2/forgetPasswordAPP", params, BaseBean.class
+        IOkHttpClient.post(Https.forgetPasswordAPP, params, BaseBean.class
                 , new DisposeDataListener<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean responseObj) {
@@ -92,7 +93,7 @@ public class UserModel extends NetWorkModel {
     }
 
     public void loginOut(IRequestParams params, final BaseListener<BaseBean> listener) {
-        IOkHttpClient.post("http://edu-api.example/api/v2/loginOut", params, BaseBean.class
+        IOkHttpClient.post(Https.loginOut, params, BaseBean.class
                 , new DisposeDataListener<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean responseObj) {
@@ -115,7 +116,7 @@ public class UserModel extends NetWorkModel {
     }
 
     public void getUserByToken( final GetUserByTokenListener<GetUserByTokenBean> listener){
-        IOkHttpClient.post("http://edu-api.example/api/v2/getUserByToken", null, GetUserByTokenBean.class
+        IOkHttpClient.post(Https.getUserByToken, null, GetUserByTokenBean.class
                 , new DisposeDataListener<GetUserByTokenBean>() {
                     @Override
                     public void onSuccess(GetUserByTokenBean responseObj) {
@@ -138,7 +139,7 @@ public class UserModel extends NetWorkModel {
     }
 
     public void uploadImage(String url,final BaseListener<HeadImgBean> listener){
-        IOkHttpClient.uploadImg("http://edu-api.example/api/v2/uploadImage","file"
+        IOkHttpClient.uploadImg(Https.uploadImage,"file"
                 ,url,HeadImgBean.class
                 , new DisposeDataListener<HeadImgBean>() {
                     @Override
@@ -154,7 +155,7 @@ public class UserModel extends NetWorkModel {
     }
 
     public void updateUser(IRequestParams params,final BaseListener<BaseBean> listener){
-        IOkHttpClient.post("http://edu-api.example/api/v2/updateUser", params, BaseBean.class
+        IOkHttpClient.post(Https.updateUser, params, BaseBean.class
                 , new DisposeDataListener<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean responseObj) {
@@ -177,7 +178,7 @@ public class UserModel extends NetWorkModel {
     }
 
     public void getMyNote(IRequestParams params,final BaseListener<MyNoteBean> listener){
-        IOkHttpClient.post("http://edu-api.example/api/v2/getMyNote",params,MyNoteBean.class,
+        IOkHttpClient.post(Https.getMyNote,params,MyNoteBean.class,
                 new DisposeDataListener<MyNoteBean>() {
                     @Override
                     public void onSuccess(MyNoteBean responseObj) {
@@ -200,7 +201,7 @@ public class UserModel extends NetWorkModel {
     }
 
     public void getHistories(IRequestParams params,final BaseListener<LearningRecordsBean> listener){
-        IOkHttpClient.post("http://edu-api.example/api/v2/getHistories",params,LearningRecordsBean.class,
+        IOkHttpClient.post(Https.getHistories,params,LearningRecordsBean.class,
                 new DisposeDataListener<LearningRecordsBean>() {
                     @Override
                     public void onSuccess(LearningRecordsBean responseObj) {
@@ -215,7 +216,7 @@ public class UserModel extends NetWorkModel {
     }
 
     public void getAboutUs(IRequestParams params,final BaseListener<AboutUsBean> listener){
-        IOkHttpClient.post("http://edu-api.example/api/v2/getAboutUs",params,AboutUsBean.class,new DisposeDataListener<AboutUsBean>() {
+        IOkHttpClient.post(Https.getAboutUs,params,AboutUsBean.class,new DisposeDataListener<AboutUsBean>() {
             @Override
             public void onSuccess(AboutUsBean responseObj) {
                 listener.onSuccedd(responseObj);
@@ -237,7 +238,7 @@ public class UserModel extends NetWorkModel {
     }
 
     public void feedback(IRequestParams params,final BaseListener<BaseBean> listener){
-        IOkHttpClient.post("http://edu-api.example/api/v2/feedback", params, BaseBean.class
+        IOkHttpClient.post(Https.feedback, params, BaseBean.class
                 , new DisposeDataListener<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean responseObj) {
@@ -259,7 +260,7 @@ public class UserModel extends NetWorkModel {
                 });
     }
     public void getEnterpriseForApp(final BaseListener<ServiceBean> listener){
-        IOkHttpClient.post("http://edu-api.example/api/v2/getEnterpriseForApp",new IRequestParams(),ServiceBean.class,
+        IOkHttpClient.post(Https.getEnterpriseForApp,new IRequestParams(),ServiceBean.class,
                 new DisposeDataListener<ServiceBean>() {
                     @Override
                     public void onSuccess(ServiceBean responseObj) {

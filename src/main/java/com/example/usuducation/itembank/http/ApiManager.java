@@ -72,15 +72,6 @@ public class ApiManager {
         @Override
         public Response intercept(Chain chain) throws IOException {
 
-            //请求信息
-            Log.e(TAG, "okhttp3:" + chain.request().toString());
-
-            Response response = chain.proceed(chain.request());
-            response.body().contentType();
-            String content = response.body().string();
-            //返回信息
-            Log.e("输出返回信息", "====" + content);
-
             Request request = chain.request();
 
             String url = request.url().toString();
@@ -88,8 +79,14 @@ public class ApiManager {
             Request.Builder requestBuilder = request.newBuilder();
             requestBuilder.addHeader("token", SharedPreferenceUtils.getToken());
 
-            //带上 token 请求头重新发送
-            return chain.proceed(requestBuilder.url(url).build());
+            //请求信息
+            Log.e(TAG, "okhttp3:" + request.toString());
+
+            //带上 token 请求头发送一次
+            Response response = chain.proceed(requestBuilder.url(url).build());
+            //返回信息
+            Log.e("输出返回信息", "====" + response.peekBody(Long.MAX_VALUE).string());
+            return response;
         }
 
     }

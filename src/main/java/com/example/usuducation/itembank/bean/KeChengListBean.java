@@ -1,0 +1,4 @@
+package com.example.usuducation.itembank.bean;
+
+public class KeChengListBean {
+}

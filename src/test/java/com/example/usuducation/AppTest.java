@@ -1,0 +1,77 @@
+package com.example.usuducation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.example.baselib.BaseApplocation;
+import com.example.baselib.utils.sharepreference.SharePreferenceHelper;
+import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import standin.StandInServer;
+
+/**
+ * Base of the app's tests: one stand-in server per test JVM, on a free port of this machine,
+ * with the app pointed at it (system property usuducation.server, read when Https loads); fresh
+ * preferences and activity list per test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    public static final String PHONE = "13800000000";
+    public static final String PASSWORD = "123456";
+
+    static {
+        if (System.getProperty("usuducation.server") == null) {
+            StandInServer server = StandInServer.start(0);
+            System.setProperty("usuducation.server", "http://127.0.0.1:" + server.port());
+        }
+    }
+
+    @Before
+    public void resetAppState() {
+        SharePreferenceHelper.INSTANCE = null;
+        BaseApplocation.getacList().clear();
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on other threads); fails after 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Logs the seed account in on the server, as the login screen does, and saves the token. */
+    public static String login() {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(System.getProperty("usuducation.server") + "/api/v2/Login")
+                .post(new FormBody.Builder().add("phone", PHONE).add("password", PASSWORD).add("website", "www").build())
+                .build()).execute()) {
+            String token = new Gson().fromJson(response.body().string(), JsonObject.class)
+                    .getAsJsonObject("result").get("token").getAsString();
+            SharedPreferenceUtils.saveToken(token);
+            return token;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

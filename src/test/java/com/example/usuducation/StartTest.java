@@ -1,0 +1,59 @@
+package com.example.usuducation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
+import com.example.usuducation.ui.AC_Launcher;
+import com.example.usuducation.ui.AC_Login;
+import com.example.usuducation.ui.AC_Main;
+import com.example.usuducation.ui.AC_SplashAdvertise;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class StartTest extends AppTest {
+
+    @Test
+    public void firstRunShowsTheGuideThenLogin() {
+        AC_Launcher launcher = Robolectric.buildActivity(AC_Launcher.class).setup().get();
+        Intent guide = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(AC_SplashAdvertise.class.getName(), guide.getComponent().getClassName());
+
+        AC_SplashAdvertise splash = Robolectric.buildActivity(AC_SplashAdvertise.class, guide).setup().get();
+        androidx.viewpager.widget.ViewPager pager = splash.findViewById(R.id.in_viewpager);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pager.setCurrentItem(3, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View start = splash.findViewById(R.id.tv_tiyan);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        start.performClick();
+        assertEquals(AC_Login.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(SharedPreferenceUtils.getISFIRSTENTER());
+    }
+
+    @Test
+    public void laterRunsCountDownToLoginWithoutToken() {
+        SharedPreferenceUtils.saveISFIRSTENTER();
+        AC_Launcher launcher = Robolectric.buildActivity(AC_Launcher.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals(AC_Login.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+    }
+
+    @Test
+    public void aTokenLeadsToTheMainScreen() {
+        SharedPreferenceUtils.saveISFIRSTENTER();
+        login();
+        AC_Launcher launcher = Robolectric.buildActivity(AC_Launcher.class).setup().get();
+        launcher.findViewById(R.id.tv_time).performClick();
+        Intent main = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(AC_Main.class.getName(), main.getComponent().getClassName());
+        AC_Main ac = Robolectric.buildActivity(AC_Main.class, main).setup().get();
+        assertEquals(4, ((android.view.ViewGroup) ac.findViewById(R.id.bottombar)).getChildCount());
+    }
+}
