@@ -10,10 +10,13 @@ import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -40,9 +43,13 @@ public abstract class AppTest {
     }
 
     @Before
-    public void resetAppState() {
+    public void resetAppState() throws Exception {
         SharePreferenceHelper.INSTANCE = null;
         BaseApplocation.getacList().clear();
+        // ButterKnife re-enables clicks from a main-looper message, which a finished test may leave unrun
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads); fails after 10 s. */
