@@ -23,10 +23,10 @@ import com.example.usuducation.itembank.ac.AC_Service;
 import com.example.usuducation.model.UserModel;
 import com.example.usuducation.presenter.listener.BaseListener;
 import com.example.usuducation.presenter.listener.GetUserByTokenListener;
-import com.example.usuducation.ui.mine.ac.AC_AboutUs;
 import com.example.usuducation.ui.mine.ac.AC_FeedBack;
 import com.example.usuducation.ui.mine.ac.AC_LearningRecords;
 import com.example.usuducation.ui.mine.ac.AC_MyNote;
+import com.example.usuducation.ui.mine.ac.AC_MyOrder;
 import com.example.usuducation.ui.mine.ac.AC_Setting;
 import com.example.usuducation.ui.mine.ac.AC_UserData;
 
@@ -152,9 +152,9 @@ public class FM_Mine extends FM_UI implements GetUserByTokenListener<GetUserByTo
             case R.id.ll_my_yjfk:
                 startAC(AC_FeedBack.class);
                 break;
-            //关于我们
+            //我的订单
             case R.id.ll_my_order:
-                startAC(AC_AboutUs.class);
+                startAC(AC_MyOrder.class);
                 break;
             //设置
             case R.id.iv_setting:

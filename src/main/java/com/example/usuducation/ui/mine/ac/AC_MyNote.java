@@ -112,6 +112,10 @@ public class AC_MyNote extends AC_UI implements BaseListener<MyNoteBean> {
 
     @Override
     public void onFinal(int code,String msg) {
-
+        if(page ==1) {
+            refreshView.finishRefresh();
+        }else {
+            refreshView.finishLoadMore();
+        }
     }
 }

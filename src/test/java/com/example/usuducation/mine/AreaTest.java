@@ -1,0 +1,109 @@
+package com.example.usuducation.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
+import com.example.usuducation.AppTest;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Helpers of area A's tests: taps, typed text, toasts, started screens, server calls. */
+abstract class AreaTest extends AppTest {
+
+    /** ButterKnife ignores a tap until a posted runnable runs; a test that ends first leaves it off. */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(Activity ac, int id) {
+        tap(ac.findViewById(id));
+    }
+
+    static void type(Activity ac, int id, String text) {
+        ((TextView) ac.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity ac, int id) {
+        return ((TextView) ac.findViewById(id)).getText().toString();
+    }
+
+    static void toastIs(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The next screen the activity started, checked to be of the class. */
+    static Intent started(Activity ac, Class<?> cls) {
+        Intent intent = shadowOf(ac).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Lays the list out so that its rows exist, and gives row i. */
+    static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Runs the tap and gives the SMS code the stand-in server prints for it. */
+    static String smsCodeOf(View getCode) {
+        PrintStream console = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+        try {
+            tap(getCode);
+            waitFor(() -> out.toString().contains("SMS code"));
+        } finally {
+            System.setOut(console);
+        }
+        Matcher code = Pattern.compile("\\): (\\d{6})").matcher(out.toString());
+        code.find();
+        return code.group(1);
+    }
+
+    /** Calls a v2 endpoint as the saved user, as the course screens do, and gives its result. */
+    static JsonObject call(String name, String... keysAndValues) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keysAndValues.length; i += 2) form.add(keysAndValues[i], keysAndValues[i + 1]);
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(System.getProperty("usuducation.server") + "/api/v2/" + name)
+                .header("token", SharedPreferenceUtils.getToken()).post(form.build()).build()).execute()) {
+            JsonObject reply = new Gson().fromJson(response.body().string(), JsonObject.class);
+            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
+            return reply.get("result") instanceof JsonObject ? reply.getAsJsonObject("result") : null;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
