@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -22,6 +24,8 @@ import com.example.usuducation.util.CodeUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.time.Duration;
 
 public class AccountTest extends AreaTest {
 
@@ -74,6 +78,8 @@ public class AccountTest extends AreaTest {
         toastIs("验证码已发送");
         assertTrue(text(ac, R.id.tv_getyzm).endsWith("秒"));
         assertFalse(getCode.isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("重新获取", text(ac, R.id.tv_getyzm));
 
         tap(ac, R.id.tv_register);
         toastIs("请输入短信验证码");
