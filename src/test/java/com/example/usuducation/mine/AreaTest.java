@@ -16,7 +16,6 @@ import com.example.usuducation.AppTest;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -31,14 +30,6 @@ import okhttp3.Response;
 
 /** Helpers of area A's tests: taps, typed text, toasts, started screens, server calls. */
 abstract class AreaTest extends AppTest {
-
-    /** ButterKnife ignores a tap until a posted runnable runs; a test that ends first leaves it off. */
-    @Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     static void tap(View view) {
         view.performClick();
