@@ -178,11 +178,11 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
 
     @Override
     public void onBackPressed() {
-        // Only these four signs show an exit dialog. For any other sign the back press is consumed
-        // and nothing happens.
+        // Only these signs show an exit dialog (KQCC is a paper like LNZT). For any other sign the
+        // back press is consumed and nothing happens.
         if (sign.equals("ZJLX")){
             FHDialog();
-        }else if (sign.equals("LNZT")){
+        }else if (sign.equals("LNZT") || sign.equals("KQCC")){
             FHBDialog();
         }else if (sign.equals("GGXX")){
             FHBDialog();
@@ -197,9 +197,10 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
      * */
     @Override
     protected void initData() {
-        // These static fields outlive this instance. ISDo, ZHENG_QUE and datika are reset here,
-        // but DoNum and mTopicBeans are not.
+        // These static fields outlive this instance. ISDo, ZHENG_QUE, datika and DoNum are reset
+        // here, but mTopicBeans is not.
         ISDo = "";
+        DoNum = 0;
         // "1" means the mode panel is showing and "2" means it is hidden, matching the toggle in
         // OnClick.
         moShiQieHuanSign = "2";
@@ -350,7 +351,7 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
                         @Override
                         public void hasPermission(List<String> granted, boolean isAll) {
                             if (isAll) {
-                                BaseDialog.showAlertView(context,0,null,"欢迎进入智能语音系统\\n\" + \"首次使用请查看相关介绍", "查看介绍",new String[]{"立即启动"},new BaseDialog.OnAlertViewClickListener(){
+                                BaseDialog.showAlertView(context,0,null,"欢迎进入智能语音系统\n" + "首次使用请查看相关介绍", "查看介绍",new String[]{"立即启动"},new BaseDialog.OnAlertViewClickListener(){
 
                                     @Override
                                     public void confirm(String msg) {
@@ -534,13 +535,17 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
                     startCounter();
 
                     // Opens on the first question with is_do == 0. If there is none, the pager
-                    // stays on page 0 and DoNum keeps its earlier value.
+                    // stays on page 0.
                     for (int i = 0;i < mTopicBeans.getResult().size(); i++){
                         if (mTopicBeans.getResult().get(i).getIs_do() == 0){
                             DoNum = i;
                             vpDati.setCurrentItem(i);
                             break;
                         }
+                    }
+                    // Opening on the last page takes no scroll, so the finish button shows here.
+                    if (vpDati.getCurrentItem() == mDatiItemAdapter.getCount() - 1){
+                        idWancheng.setVisibility(View.VISIBLE);
                     }
 
                     mLoadDialog.dismiss();
@@ -865,12 +870,12 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
                 Map<String,String> map = (Map<String, String>) result;
                 if (map.get("code").equals("200")) {
                     // On the leave path only ZJLX saves via setBack, which closes the screen
-                    // itself once the server answers 200. The other three signs close right away.
+                    // itself once the server answers 200. The other signs close right away.
                     if (money.equals("FH")){
                         if (sign.equals("ZJLX")){
                             Log.e("1", "1111111111111");
                             setBack();
-                        }else if (sign.equals("LNZT")){
+                        }else if (sign.equals("LNZT") || sign.equals("KQCC")){
                             mLoadDialog.dismiss();
                             finish();
                         }else if (sign.equals("GGXX")){
@@ -885,7 +890,7 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
                             SharedPreferenceUtils.saveDoUserMassage("1");
                             stopCounter();
                             setBack();
-                        }else if (sign.equals("LNZT")){
+                        }else if (sign.equals("LNZT") || sign.equals("KQCC")){
                             getZhenTiComplete();
                         }else if (sign.equals("GGXX")){
                             mLoadDialog.dismiss();

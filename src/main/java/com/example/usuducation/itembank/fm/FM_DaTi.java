@@ -176,9 +176,8 @@ public class FM_DaTi extends FM_UI {
                 mDXAdapter.setOnItemClickListener(new OptionsDXAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        // Each tap toggles is_select. DO keeps only the last tap's result:
-                        // deselecting always gives 2, and selecting gives 1 only for a correct
-                        // option. Submit then checks the selection as a whole.
+                        // Each tap toggles is_select. DO follows the last tap here; submit
+                        // grades the selection as a whole.
                         mRecyclerView.setEnabled(false);
                         if (mTopicBeans.getOption().get(position).getIs_select().equals("1")) {
                             if (mTopicBeans.getOption().get(position).getIs_true() == 1.0) {
@@ -216,8 +215,11 @@ public class FM_DaTi extends FM_UI {
         mDXAdapter.notifyDataSetChanged();
         llJieXi.setVisibility(View.VISIBLE);
         //    1是普通模式 2是背题模式
+        // Right only when the chosen options are exactly the right ones: a wrong pick or a missed
+        // right option makes it wrong, whatever the order of the taps.
+        DO = 1;
         for (int i = 0; i < mTopicBeans.getOption().size(); i++) {
-            if (mTopicBeans.getOption().get(i).getIs_select().equals("0") && mTopicBeans.getOption().get(i).getIs_true() == 1.0) {
+            if (mTopicBeans.getOption().get(i).getIs_select().equals("1") != (mTopicBeans.getOption().get(i).getIs_true() == 1.0)) {
                 DO = 2;
                 break;
             }
