@@ -34,8 +34,6 @@ import com.example.usuducation.itembank.fm.FM_DaTi;
 import com.example.usuducation.itembank.http.OnRequestListener;
 import com.example.usuducation.itembank.presenter.HomePresenter;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,12 +53,7 @@ import java.util.function.BiConsumer;
 public class AnsweringTest extends AppTest {
 
     @Before
-    public void signIn() throws Exception {
-        // ButterKnife takes no click until a runnable that it posts has run; a test that ended
-        // before that (its queue is dropped) would leave every later click ignored.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void signIn() {
         login();
         SharedPreferenceUtils.saveKeMuId(11);
     }
