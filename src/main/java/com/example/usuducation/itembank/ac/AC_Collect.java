@@ -118,7 +118,9 @@ public final class AC_Collect extends AC_UI implements OnRequestListener<DantiBe
     @Override
     public void onResume() {
         super.onResume();
-        // Repeats the request with whatever page and sign are current when the screen comes back.
+        // Reloads the first page, so a question removed in AC_DanTi leaves the list.
+        page = 1;
+        sign = "1";
         init();
     }
 

@@ -143,16 +143,14 @@ public final class AC_MoNi extends AC_UI implements OnRequestListener<FuFeiTiBea
                                     .setCancel("立即购买")
                                     .setListener(new FufeiDialog.OnListener() {
                                         // The confirm button ("我有解锁码") leads to AC_ZhiFu with sign
-                                        // "JSM" so an unlock code can be entered. Here the id
-                                        // extra is put with the getter's own type, while onCancel
-                                        // puts it as a String. The receiving screen must read each
-                                        // one accordingly.
+                                        // "JSM" so an unlock code can be entered. The id extra
+                                        // is a String, as AC_ZhiFu reads it.
                                         @Override
                                         public void onConfirm(Dialog dialog) {
                                             Intent intent = new Intent(context, AC_ZhiFu.class);
                                             intent.putExtra("sign", "JSM");
                                             intent.putExtra("title", data.getResult().get(position).getTitle());
-                                            intent.putExtra("id", data.getResult().get(position).getTruth_paper_id());
+                                            intent.putExtra("id", String.valueOf(data.getResult().get(position).getTruth_paper_id()));
                                             intent.putExtra("type", "2");
                                             intent.putExtra("bar", "解锁试卷");
                                             startActivity(intent);

@@ -124,8 +124,9 @@ public final class AC_WrongTopic extends AC_UI implements OnRequestListener<Dant
     @Override
     public void onResume() {
         super.onResume();
-        // Repeats the request with the current page and sign. For example, after two load-mores it
-        // asks again for page 3 with sign "2".
+        // Reloads the first page, so a question removed in AC_DanTi leaves the list.
+        page = 1;
+        sign = "1";
         init();
     }
 

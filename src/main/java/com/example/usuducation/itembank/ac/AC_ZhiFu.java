@@ -20,6 +20,8 @@ import com.example.baselib.dialog.LoadDialog;
 import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
 import com.example.usuducation.R;
 import com.example.usuducation.base.AC_UI;
+import com.alipay.sdk.app.PayTask;
+import com.example.usuducation.itembank.bean.ZFBPayBean;
 import com.example.usuducation.itembank.http.OnRequestListener;
 import com.example.usuducation.itembank.presenter.HomePresenter;
 import com.example.usuducation.ui.pay.PayResult;
@@ -169,6 +171,14 @@ public class AC_ZhiFu extends AC_UI {
                 ivWX.setBackgroundResource(R.drawable.green_circle);
                 zfFlag = "wx";
                 break;
+            case R.id.tv_goumai:
+                // JSM sends the unlock code; TK pays with Alipay when it is the chosen method.
+                if (Sign.equals("JSM")) {
+                    jieSuoMa();
+                } else if (Sign.equals("TK") && zfFlag.equals("zfb")) {
+                    zhiFuBao();
+                }
+                break;
             default:
                 break;
 
@@ -214,6 +224,61 @@ public class AC_ZhiFu extends AC_UI {
             @Override
             public void onHideLoading() {
 
+            }
+
+            @Override
+            public void onNoNetwork() {
+
+            }
+
+            @Override
+            public void onNoData() {
+
+            }
+
+            @Override
+            public void onError(String e) {
+
+            }
+        });
+    }
+
+    //支付宝支付: the order string from the server goes to the payment SDK off the main thread, and its
+    //answer goes to mHandler
+    private void zhiFuBao() {
+        mLoadDialog.show();
+        HashMap<String, String> maps = new HashMap<>();
+        maps.put("user_token", SharedPreferenceUtils.getToken());
+        maps.put("id", id);
+        maps.put("type", type);
+        HomePresenter.getZFBPay(maps, new OnRequestListener<ZFBPayBean>() {
+            @Override
+            public void onSuccessAndUpdateUI(int what, ZFBPayBean bean) {
+                if (!bean.getCode().equals("200")) {
+                    showToast(bean.getMsg());
+                    return;
+                }
+                final String orderInfo = bean.getResult();
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Map<String, String> result = new PayTask(AC_ZhiFu.this).payV2(orderInfo, true);
+                        Message msg = new Message();
+                        msg.what = 1;
+                        msg.obj = result;
+                        mHandler.sendMessage(msg);
+                    }
+                }).start();
+            }
+
+            @Override
+            public void onShowLoading() {
+
+            }
+
+            @Override
+            public void onHideLoading() {
+                mLoadDialog.dismiss();
             }
 
             @Override

@@ -1,4 +1,5 @@
 package com.example.usuducation.itembank.bean;
 
-public class ZhangJieBean {
+/** Simulate/getsection: chapters and their sections, in the same shape as section/lists */
+public class ZhangJieBean extends ClassBean {
 }

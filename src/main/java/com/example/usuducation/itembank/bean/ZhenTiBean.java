@@ -1,4 +1,5 @@
 package com.example.usuducation.itembank.bean;
 
-public class ZhenTiBean {
+/** Truth/lists: past papers, in the same shape as paper/lists */
+public class ZhenTiBean extends FuFeiTiBean {
 }

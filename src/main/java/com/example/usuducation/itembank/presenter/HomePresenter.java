@@ -6,6 +6,9 @@ import com.example.usuducation.itembank.bean.DantiXiangQingBean;
 import com.example.usuducation.itembank.bean.FuFeiTiBean;
 import com.example.usuducation.itembank.bean.KeMuBean;
 import com.example.usuducation.itembank.bean.TopicBean;
+import com.example.usuducation.itembank.bean.ZFBPayBean;
+import com.example.usuducation.itembank.bean.ZhangJieBean;
+import com.example.usuducation.itembank.bean.ZhenTiBean;
 import com.example.usuducation.itembank.http.ApiManager;
 import com.example.usuducation.itembank.http.OnRequestListener;
 
@@ -18,8 +21,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Item-bank requests: each method calls the same-named ApiManager.httpHomeModel endpoint and
- * answers on the main thread: onSuccessAndUpdateUI (request id 1; setBack 2), onNoData for an
+ * Item-bank requests: each method calls the same-named ApiManager.httpHomeModel endpoint
+ * (getZFBPay: httpKeChengModel) and answers on the main thread: onSuccessAndUpdateUI (request id 1; setBack 2), onNoData for an
  * empty body, onNoNetwork when the server cannot be reached, onError otherwise; then
  * onHideLoading after every reply.
  */
@@ -141,5 +144,17 @@ public class HomePresenter {
 
     public static void getTiJiLu(Map<String, String> map, OnRequestListener<Object> listener) {
         request(ApiManager.httpHomeModel.getTiJiLu(map), 1, listener);
+    }
+
+    public static void getZhenTi(Map<String, String> map, OnRequestListener<ZhenTiBean> listener) {
+        request(ApiManager.httpHomeModel.getZhenTi(map), 1, listener);
+    }
+
+    public static void getZhangJie(Map<String, String> map, OnRequestListener<ZhangJieBean> listener) {
+        request(ApiManager.httpHomeModel.getZhangJie(map), 1, listener);
+    }
+
+    public static void getZFBPay(Map<String, String> map, OnRequestListener<ZFBPayBean> listener) {
+        request(ApiManager.httpKeChengModel.getZFBPay(map), 1, listener);
     }
 }

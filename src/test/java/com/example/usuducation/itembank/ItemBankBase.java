@@ -1,0 +1,60 @@
+package com.example.usuducation.itembank;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
+import com.example.usuducation.AppTest;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Helpers of the item-bank tests: a logged-in user with a subject, started screens, list rows. */
+abstract class ItemBankBase extends AppTest {
+
+    /** Logs in and picks the subject as AC_TwoClass saves it (the tab then reloads). */
+    static String subject(int id) {
+        String token = login();
+        SharedPreferenceUtils.saveKeMuId(id);
+        SharedPreferenceUtils.saveDoUserMassage("1");
+        return token;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The last screen the activity started, with its class and extras (key, value pairs) checked. */
+    static Intent started(Activity activity, Class<?> screen, String... extras) {
+        Intent last = null;
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) last = i;
+        assertEquals(screen.getName(), last.getComponent().getClassName());
+        for (int k = 0; k < extras.length; k += 2) assertEquals(extras[k + 1], last.getStringExtra(extras[k]));
+        return last;
+    }
+
+    static void clickRow(RecyclerView list, int position) {
+        idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    /** Calls an item-bank endpoint as another screen of the app would (query parameters). */
+    static void post(String pathAndQuery) {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url(System.getProperty("usuducation.server") + "/api/" + pathAndQuery)
+                .post(RequestBody.create(null, new byte[0])).build()).execute()) {
+            assertEquals(200, r.code());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
