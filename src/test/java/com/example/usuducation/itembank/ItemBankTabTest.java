@@ -34,8 +34,12 @@ public class ItemBankTabTest extends ItemBankBase {
     public void withoutTokenEntriesOnlyAskToLogIn() {
         AppCompatActivity main = openTab();
         main.findViewById(R.id.tv_zjlx).performClick();
+        idle();
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         main.findViewById(R.id.tv_mncs).performClick();
+        idle();
+        assertEquals("请登录", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
