@@ -16,11 +16,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alipay.sdk.app.PayTask;
 import com.example.baselib.dialog.LoadDialog;
 import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
 import com.example.usuducation.R;
 import com.example.usuducation.base.AC_UI;
-import com.alipay.sdk.app.PayTask;
 import com.example.usuducation.itembank.bean.ZFBPayBean;
 import com.example.usuducation.itembank.http.OnRequestListener;
 import com.example.usuducation.itembank.presenter.HomePresenter;
