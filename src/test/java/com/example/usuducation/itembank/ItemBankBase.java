@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
 import com.example.usuducation.AppTest;
 
-import org.junit.After;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -28,12 +27,6 @@ abstract class ItemBankBase extends AppTest {
         SharedPreferenceUtils.saveKeMuId(id);
         SharedPreferenceUtils.saveDoUserMassage("1");
         return token;
-    }
-
-    /** Runs what clicks left on the main looper, such as ButterKnife's re-enabling of clicks. */
-    @After
-    public void idleAfterTest() {
-        idle();
     }
 
     static void idle() {
