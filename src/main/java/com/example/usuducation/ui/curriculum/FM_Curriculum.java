@@ -120,6 +120,13 @@ public class FM_Curriculum extends FM_UI implements CurriculumListener<Curriculu
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.autoLoadMore();
+                // The next page of the selected subject, appended by the success callback.
+                page++;
+                for (GetCategoriesBean.ResultBean.ItemBean.SubjectBean subjectBean : hData) {
+                    if (subjectBean.isSelector()) {
+                        getData(subjectBean, subjectBean.getName().equals("全部") ? 0 : 1);
+                    }
+                }
             }
         });
         refreshView.setOnRefreshListener(new OnRefreshListener() {
@@ -163,6 +170,7 @@ public class FM_Curriculum extends FM_UI implements CurriculumListener<Curriculu
             Intent intent = new Intent(getActivity(), AC_ClassIfication.class);
             startActivityForResult(intent, 100);
         } else {
+            page = 1;
             hData.clear();
             // This "全部" entry carries the second-level id and stays at index 0. dianji recognises
             // it by this exact name.
@@ -231,6 +239,7 @@ public class FM_Curriculum extends FM_UI implements CurriculumListener<Curriculu
     @Override
     public void getCourseByCategorySucce(CurriculunBean bean) {
         mLoadDialog.dismiss();
+        refreshView.finishLoadMore();
         // Page 1 starts a fresh list, and later pages are appended to it.
         if (page == 1) {
             data.clear();
@@ -249,10 +258,12 @@ public class FM_Curriculum extends FM_UI implements CurriculumListener<Curriculu
     @Override
     public void getCourseByCategoryFinal(String message) {
         mLoadDialog.dismiss();
+        refreshView.finishLoadMore();
     }
 
     @Override
     public void dianji(GetCategoriesBean.ResultBean.ItemBean.SubjectBean subjectBean) {
+        page = 1;
         // The "全部" entry loads the whole category without overwriting the saved third level.
         if (subjectBean.getName().equals("全部")) {
             getData(subjectBean, 0);

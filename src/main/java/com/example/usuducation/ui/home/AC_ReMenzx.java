@@ -87,6 +87,10 @@ public class AC_ReMenzx extends AC_UI implements GetSwiperListener<SwiperBean> {
         refreshView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                // Reloads page 1, which replaces the rows.
+                page = 1;
+                initData();
+                refreshLayout.finishRefresh();
             }
         });
     }

@@ -130,6 +130,8 @@ public class AC_Search extends AC_UI implements BaseListener<SearchBean> {
                 // that carry no KeyEvent return false and get default handling.
                 if (event != null) {
                     if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
+                        // A new search starts again at page 1, which replaces the rows.
+                        page = 1;
                         getSearch();//事件处理
                         return true;
                     }

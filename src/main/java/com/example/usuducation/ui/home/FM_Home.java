@@ -59,6 +59,10 @@ public class FM_Home extends FM_UI implements GetUserByTokenListener<GetUserByTo
     private HomeModel model;
     private ConvenientBanner banner;
     /**
+     * The banner reply, kept for the header binding when it arrives before the header is bound.
+     */
+    private BannerBean bannerBean;
+    /**
      * These lists are held by the adapters, so they are only appended to.
      */
     private List<GetIndexBean.ResultBean.ArticleBean> data = new ArrayList<>();
@@ -72,8 +76,9 @@ public class FM_Home extends FM_UI implements GetUserByTokenListener<GetUserByTo
     @Override
     protected void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The header binding is the only place that assigns gvAdapter and banner. getIndexSuccess
-        // and getSwiperSuccess therefore rely on the header having been bound.
+        // The header binding is the only place that assigns gvAdapter and banner; it runs when the
+        // list lays out, which may be after the replies: the grid then shows gvData as it binds,
+        // and the banner is filled from the kept reply.
         HeaderBind headerBind = new HeaderBind() {
             @Override
             public void onBind(ItemView view, int pos) {
@@ -99,6 +104,7 @@ public class FM_Home extends FM_UI implements GetUserByTokenListener<GetUserByTo
                     }
                 });
                 banner = (ConvenientBanner) view.getView(R.id.banner);
+                if (bannerBean != null) getSwiperSuccess(bannerBean);
                 view.setOnClickListener(R.id.tv_kecheng_more, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -178,7 +184,7 @@ public class FM_Home extends FM_UI implements GetUserByTokenListener<GetUserByTo
     public void getIndexSuccess(GetIndexBean result) {
         // Rows are appended without clearing, so every call adds to what is already shown.
         gvData.addAll(result.getResult().getCourse());
-        gvAdapter.notifyDataSetChanged();
+        if (gvAdapter != null) gvAdapter.notifyDataSetChanged();
         data.addAll(result.getResult().getArticle());
         adapter.notifyDataSetChanged();
     }
@@ -190,6 +196,8 @@ public class FM_Home extends FM_UI implements GetUserByTokenListener<GetUserByTo
 
     @Override
     public void getSwiperSuccess(final BannerBean result) {
+        bannerBean = result;
+        if (banner == null) return;
         // One BannerViewHolder is created per page, and the pages are built from the result list.
         banner.setPages(new CBViewHolderCreator<BannerViewHolder>() {
             @Override

@@ -43,15 +43,16 @@ public class FM_CLDetail extends FM_UI implements BaseListener<CurriculumTeacher
     }
 
     /**
-     * Renders s as HTML into tvKcjj, so it may only be called while the views are bound; tvKcjj is
-     * null before binding and after unbind.
+     * Keeps the HTML intro and renders it into tvKcjj, at once if the views are bound, else in
+     * initView.
      */
     public void setJianjie(String s){
-        tvKcjj.setText(Html.fromHtml(s));
+        jianjie = s;
+        if (tvKcjj != null) tvKcjj.setText(Html.fromHtml(s));
     }
     @Override
     protected void initView() {
-        tvKcjj.setText(jianjie);
+        if (jianjie != null) tvKcjj.setText(Html.fromHtml(jianjie));
     }
 
     @Override

@@ -37,13 +37,13 @@ public class FM_Caalog extends FM_UI {
     }
 
     /**
-     * Calls initExListView, which uses mExpandableListView, so it needs the views bound; each call
-     * builds a new adapter.
+     * Calls initExListView, which uses mExpandableListView, once the views are bound (else
+     * initView does); each call builds a new adapter.
      */
     public void setData(CurriculumDetailsBean bean, CaalogListener listener) {
         this.bean = bean;
         this.listener = listener;
-        initExListView();
+        if (mExpandableListView != null) initExListView();
     }
 
     public void initExListView() {
@@ -91,7 +91,7 @@ public class FM_Caalog extends FM_UI {
 
     @Override
     protected void initView() {
-
+        if (bean != null) initExListView();
     }
 
     @Override

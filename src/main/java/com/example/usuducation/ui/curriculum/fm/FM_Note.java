@@ -257,12 +257,14 @@ public class FM_Note extends FM_UI implements BaseListener<NoteBean> {
         data.addAll(bean.getResult().getData());
         adapter.notifyDataSetChanged();
         loadDialog.dismiss();
+        refreshView.finishLoadMore();
     }
 
     @Override
     public void onFinal(int code, String Finalmsg) {
-        // On failure the list is left as it was and only the dialog is closed.
+        // On failure the list is left as it was and only the dialog and indicator are closed.
         loadDialog.dismiss();
+        refreshView.finishLoadMore();
     }
 
     @Override
