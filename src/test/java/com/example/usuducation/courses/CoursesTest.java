@@ -1,7 +1,5 @@
 package com.example.usuducation.courses;
 
-import static com.example.usuducation.courses.HomeTest.rows;
-import static com.example.usuducation.courses.HomeTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +15,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
-import com.example.usuducation.AppTest;
 import com.example.usuducation.R;
 import com.example.usuducation.ui.AC_Main;
 import com.example.usuducation.ui.curriculum.ac.AC_ClassIfication;
@@ -28,12 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** 学习 jobs: the category picker and the 学习 tab. */
-public class CoursesTest extends AppTest {
-
-    static View row(ViewGroup list, int index) {
-        waitFor(() -> list.getChildCount() > index);
-        return list.getChildAt(index);
-    }
+public class CoursesTest extends CoursesAppTest {
 
     @Test
     public void pickerSavesTheChosenSubjectAndMarksItWhenReopened() {
@@ -96,5 +88,6 @@ public class CoursesTest extends AppTest {
         title.performClick();
         assertEquals(AC_ClassIfication.class.getName(),
                 shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        waitFor(() -> true);
     }
 }

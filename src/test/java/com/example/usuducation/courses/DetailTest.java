@@ -21,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alipay.sdk.app.PayTask;
 import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
-import com.example.usuducation.AppTest;
 import com.example.usuducation.R;
 import com.example.usuducation.adapter.MyPagerAdapter;
 import com.example.usuducation.ui.curriculum.ac.AC_CurriculumDetail;
@@ -47,7 +46,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /** Course detail (intro, catalog, a free section plays, notes) and course purchase. */
-public class DetailTest extends AppTest {
+public class DetailTest extends CoursesAppTest {
     private static final String TITLE = "初级会计实务零基础精讲班";
 
     static AC_CurriculumDetail openCourse1() {

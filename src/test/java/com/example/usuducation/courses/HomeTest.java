@@ -2,13 +2,9 @@ package com.example.usuducation.courses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.example.usuducation.AppTest;
 import com.example.usuducation.R;
 import com.example.usuducation.ui.AC_Main;
 import com.example.usuducation.ui.curriculum.ac.AC_Curriculum;
@@ -32,26 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** 首页 jobs: the home tab, course search, news list and detail, hot courses. */
-public class HomeTest extends AppTest {
-
-    /** Rows the list shows once a layout pass has bound them. */
-    static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    static Intent started(Activity activity, Class<?> screen) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** Drags over a refresh layout: down (dy > 0) refreshes at the top, up loads more at the end. */
-    static void pull(SmartRefreshLayout layout, float dy) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 200, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, 200 + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, 200 + dy, 0));
-    }
+public class HomeTest extends CoursesAppTest {
 
     @Test
     public void homeTabShowsBannerCoursesAndArticles() {
