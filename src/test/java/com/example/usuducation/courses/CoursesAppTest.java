@@ -15,23 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.usuducation.AppTest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.Before;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 /** Helpers of the home and course tests. */
 public abstract class CoursesAppTest extends AppTest {
-
-    /**
-     * ButterKnife turns its click listeners off until a posted task turns them on again; a test that
-     * ended before its looper ran that task leaves them off for the next one.
-     */
-    @Before
-    public void enableButterKnifeClicks() throws Exception {
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Rows the adapter holds. */
     static int rows(RecyclerView list) {
