@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
 import com.example.usuducation.ui.AC_Launcher;
@@ -26,9 +30,9 @@ public class StartTest extends AppTest {
 
         AC_SplashAdvertise splash = Robolectric.buildActivity(AC_SplashAdvertise.class, guide).setup().get();
         androidx.viewpager.widget.ViewPager pager = splash.findViewById(R.id.in_viewpager);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         pager.setCurrentItem(3, false);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         View start = splash.findViewById(R.id.tv_tiyan);
         assertEquals(View.VISIBLE, start.getVisibility());
         start.performClick();
@@ -40,7 +44,7 @@ public class StartTest extends AppTest {
     public void laterRunsCountDownToLoginWithoutToken() {
         SharedPreferenceUtils.saveISFIRSTENTER();
         AC_Launcher launcher = Robolectric.buildActivity(AC_Launcher.class).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         assertEquals(AC_Login.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         assertTrue(launcher.isFinishing());
     }
@@ -54,6 +58,16 @@ public class StartTest extends AppTest {
         Intent main = shadowOf(launcher).getNextStartedActivity();
         assertEquals(AC_Main.class.getName(), main.getComponent().getClassName());
         AC_Main ac = Robolectric.buildActivity(AC_Main.class, main).setup().get();
-        assertEquals(4, ((android.view.ViewGroup) ac.findViewById(R.id.bottombar)).getChildCount());
+        ViewGroup tabs = ac.findViewById(R.id.bottombar);
+        assertEquals(4, tabs.getChildCount());
+        assertTrue(ac.getSupportFragmentManager().findFragmentByTag("首页").isVisible());
+        tabs.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ac.getSupportFragmentManager().findFragmentByTag("我的").isVisible());
+        assertTrue(ac.getSupportFragmentManager().findFragmentByTag("首页").isHidden());
+        TextView mine = (TextView) ((ViewGroup) tabs.getChildAt(3)).getChildAt(1);
+        TextView home = (TextView) ((ViewGroup) tabs.getChildAt(0)).getChildAt(1);
+        assertEquals(Color.parseColor("#541B85"), mine.getCurrentTextColor());
+        assertEquals(Color.parseColor("#8a8a8a"), home.getCurrentTextColor());
     }
 }

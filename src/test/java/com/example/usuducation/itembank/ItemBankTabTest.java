@@ -1,10 +1,11 @@
 package com.example.usuducation.itembank;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -15,6 +16,8 @@ import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
 import com.example.usuducation.R;
 import com.example.usuducation.itembank.ac.AC_DaTi;
 import com.example.usuducation.itembank.ac.AC_OneClass;
+import com.example.usuducation.ui.AC_Login;
+import com.example.usuducation.ui.AC_Main;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,10 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ItemBankTabTest extends ItemBankBase {
 
-    /** The 题库 tab, as AC_Main's bottom bar adds it (AC_Main's other tabs belong to other tests). */
+    /** The main screen, switched to its 题库 tab. */
     private AppCompatActivity openTab() {
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FM_ItemBank2(), "题库").commitNow();
+        AppCompatActivity main = Robolectric.buildActivity(AC_Main.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.bottombar)).getChildAt(2).performClick();
+        idle();
         return main;
     }
 
@@ -40,7 +44,10 @@ public class ItemBankTabTest extends ItemBankBase {
         main.findViewById(R.id.tv_mncs).performClick();
         idle();
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        // nothing but the login screen, which the home tab's 401 opens
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertEquals(AC_Login.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
 import com.example.usuducation.R;
 import com.example.usuducation.itembank.ac.AC_Service;
 import com.example.usuducation.ui.AC_Login;
-import com.example.usuducation.ui.mine.FM_Mine;
+import com.example.usuducation.ui.AC_Main;
 import com.example.usuducation.ui.curriculum.ac.AC_CurriculumDetail;
 import com.example.usuducation.ui.mine.ac.AC_AboutUs;
 import com.example.usuducation.ui.mine.ac.AC_FeedBack;
@@ -51,10 +52,10 @@ import java.io.FileOutputStream;
 
 public class MineTest extends AreaTest {
 
-    /** FM_Mine as AC_Main shows it, in a host of its own (the home tab that AC_Main opens first is area B's). */
+    /** The main screen, switched to its 我的 tab. */
     private static AppCompatActivity mineTab() {
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FM_Mine()).commitNow();
+        AppCompatActivity main = Robolectric.buildActivity(AC_Main.class).setup().get();
+        tap(((ViewGroup) main.findViewById(R.id.bottombar)).getChildAt(3));
         return main;
     }
 
