@@ -78,6 +78,7 @@ public class BottomBar extends LinearLayout {
             TextView title = new TextView(getContext());
             title.setText(titles.get(i));
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize);
+            title.setGravity(Gravity.CENTER);
             tab.addView(title);
             tab.setOnClickListener(new OnClickListener() {
                 @Override
