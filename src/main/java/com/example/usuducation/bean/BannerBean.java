@@ -3,26 +3,8 @@ package com.example.usuducation.bean;
 import java.util.List;
 
 /** getSwiper: banner images */
-public class BannerBean {
-    private int code;
-    private String msg;
+public class BannerBean extends BaseBean {
     private List<ResultBean> result;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<ResultBean> getResult() {
         return result;

@@ -3,26 +3,8 @@ package com.example.usuducation.bean;
 import java.util.List;
 
 /** getCourseInfo: the course with its chapters and sections; is_free 1 plays */
-public class CurriculumDetailsBean {
-    private int code;
-    private String msg;
+public class CurriculumDetailsBean extends BaseBean {
     private ResultBean result;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public ResultBean getResult() {
         return result;

@@ -1,26 +1,8 @@
 package com.example.usuducation.bean;
 
 /** getTeacherByCourse: the course's teacher */
-public class CurriculumTeacherBean {
-    private int code;
-    private String msg;
+public class CurriculumTeacherBean extends BaseBean {
     private ResultBean result;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public ResultBean getResult() {
         return result;

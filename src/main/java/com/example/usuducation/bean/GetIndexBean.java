@@ -3,26 +3,8 @@ package com.example.usuducation.bean;
 import java.util.List;
 
 /** getIndex: the home page's courses and articles */
-public class GetIndexBean {
-    private int code;
-    private String msg;
+public class GetIndexBean extends BaseBean {
     private ResultBean result;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public ResultBean getResult() {
         return result;

@@ -3,26 +3,8 @@ package com.example.usuducation.bean;
 import java.util.List;
 
 /** getMyOrder: the user's orders; pay_status 1 paid, 2 unpaid */
-public class OrderListBean {
-    private int code;
-    private String msg;
+public class OrderListBean extends BaseBean {
     private List<ResultBean> result;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<ResultBean> getResult() {
         return result;

@@ -1,26 +1,8 @@
 package com.example.usuducation.bean;
 
 /** alipayapp: the order string for the payment SDK */
-public class PayBean {
-    private int code;
-    private String msg;
+public class PayBean extends BaseBean {
     private String result;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public String getResult() {
         return result;

@@ -3,26 +3,8 @@ package com.example.usuducation.bean;
 import java.util.List;
 
 /** getAllArticle: articles, a page at a time */
-public class SwiperBean {
-    private int code;
-    private String msg;
+public class SwiperBean extends BaseBean {
     private ResultBean result;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public ResultBean getResult() {
         return result;
