@@ -137,6 +137,7 @@ public class CurriculumModel extends NetWorkModel {
                     }
 
                     Intent intent = new Intent(BaseApplocation.getContext(), AC_Login.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     BaseApplocation.getContext().startActivity(intent);
                 }
             }
@@ -160,6 +161,7 @@ public class CurriculumModel extends NetWorkModel {
                     }
 
                     Intent intent = new Intent(BaseApplocation.getContext(), AC_Login.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     BaseApplocation.getContext().startActivity(intent);
                 }
             }
@@ -183,6 +185,7 @@ public class CurriculumModel extends NetWorkModel {
                     }
 
                     Intent intent = new Intent(BaseApplocation.getContext(), AC_Login.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     BaseApplocation.getContext().startActivity(intent);
                 }
             }

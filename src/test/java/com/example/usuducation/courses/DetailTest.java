@@ -23,6 +23,7 @@ import com.alipay.sdk.app.PayTask;
 import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
 import com.example.usuducation.R;
 import com.example.usuducation.adapter.MyPagerAdapter;
+import com.example.usuducation.ui.AC_Login;
 import com.example.usuducation.ui.curriculum.ac.AC_CurriculumDetail;
 import com.example.usuducation.ui.pay.AC_Purchase;
 import com.google.gson.Gson;
@@ -119,6 +120,16 @@ public class DetailTest extends CoursesAppTest {
         waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()) && !count.getText().toString().equals(before));
         int n = Integer.parseInt(before.replaceAll("\\D", ""));
         assertEquals("笔记（" + (n + 1) + "）", count.getText().toString());
+    }
+
+    @Test
+    public void anExpiredSessionInTheNotesTabOpensLogin() {
+        SharedPreferenceUtils.saveToken("expired");
+        AC_CurriculumDetail detail = openCourse1();
+        tab(detail, 2);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(AC_Login.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
