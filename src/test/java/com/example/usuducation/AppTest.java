@@ -1,7 +1,10 @@
 package com.example.usuducation;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.example.baselib.BaseApplocation;
@@ -65,6 +68,14 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The next screen the activity started, checked to be of the class and to hold the extras (key, value pairs). */
+    public static Intent started(Activity activity, Class<?> screen, String... extras) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        for (int k = 0; k < extras.length; k += 2) assertEquals(extras[k + 1], intent.getStringExtra(extras[k]));
+        return intent;
     }
 
     /** Logs the seed account in on the server, as the login screen does, and saves the token. */

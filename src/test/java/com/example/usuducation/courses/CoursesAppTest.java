@@ -1,10 +1,5 @@
 package com.example.usuducation.courses;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,12 +23,6 @@ public abstract class CoursesAppTest extends AppTest {
     static View row(ViewGroup list, int index) {
         waitFor(() -> list.getChildCount() > index);
         return list.getChildAt(index);
-    }
-
-    static Intent started(Activity activity, Class<?> screen) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** Drags over a refresh layout: down (dy > 0) refreshes at the top, up loads more at the end. */

@@ -3,8 +3,6 @@ package com.example.usuducation.itembank;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,15 +29,6 @@ abstract class ItemBankBase extends AppTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The last screen the activity started, with its class and extras (key, value pairs) checked. */
-    static Intent started(Activity activity, Class<?> screen, String... extras) {
-        Intent last = null;
-        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) last = i;
-        assertEquals(screen.getName(), last.getComponent().getClassName());
-        for (int k = 0; k < extras.length; k += 2) assertEquals(extras[k + 1], last.getStringExtra(extras[k]));
-        return last;
     }
 
     static void clickRow(RecyclerView list, int position) {

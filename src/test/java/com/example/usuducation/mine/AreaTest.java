@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -52,13 +51,6 @@ abstract class AreaTest extends AppTest {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The next screen the activity started, checked to be of the class. */
-    static Intent started(Activity ac, Class<?> cls) {
-        Intent intent = shadowOf(ac).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** Lays the list out so that its rows exist, and gives row i. */
     static View row(RecyclerView list, int i) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -67,7 +59,7 @@ abstract class AreaTest extends AppTest {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    /** Runs the tap and gives the SMS code the stand-in server prints for it. */
+    /** Runs the tap, waits for the reply, and gives the SMS code the stand-in server prints for it. */
     static String smsCodeOf(View getCode) {
         PrintStream console = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -75,6 +67,7 @@ abstract class AreaTest extends AppTest {
         try {
             tap(getCode);
             waitFor(() -> out.toString().contains("SMS code"));
+            toastIs("验证码已发送"); // the reply, so that its toast comes before the next tap's
         } finally {
             System.setOut(console);
         }
