@@ -93,6 +93,8 @@ public class DetailTest extends CoursesAppTest {
         waitFor(() -> ((TextView) intro.findViewById(R.id.tv_name)).getText().toString().equals("王晓梅"));
         assertTrue(((TextView) intro.findViewById(R.id.tv_kcjj)).getText().toString().contains("适合零基础"));
 
+        TextView count = tab(detail, 2).findViewById(R.id.tv_num);
+        waitFor(() -> count.getText().toString().startsWith("笔记（")); // the notes tab's first load ends before a section plays
         ExpandableListView list = catalog(detail);
         list.performItemClick(null, 1, 0);
         assertTrue(SharedPreferenceUtils.getVideoURL().endsWith("/video/1.mp4"));
@@ -108,18 +110,16 @@ public class DetailTest extends CoursesAppTest {
         });
 
         View notes = tab(detail, 2);
-        TextView count = notes.findViewById(R.id.tv_num);
-        waitFor(() -> count.getText().toString().matches("笔记（\\d+）"));
-        String before = count.getText().toString();
+        // the played section's notes, as the server counts them
+        int n = post(token, "getNote?chapter_id=1").getAsJsonObject("result").get("total").getAsInt();
+        waitFor(() -> count.getText().toString().equals("笔记（" + n + "）"));
         notes.findViewById(R.id.tv_jinote).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.tv_save).performClick();
         waitFor(() -> "请输入笔记内容".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) popup.getContentView().findViewById(R.id.et_input)).setText("会计等式要记牢");
         popup.getContentView().findViewById(R.id.tv_save).performClick();
-        waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()) && !count.getText().toString().equals(before));
-        int n = Integer.parseInt(before.replaceAll("\\D", ""));
-        assertEquals("笔记（" + (n + 1) + "）", count.getText().toString());
+        waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()) && count.getText().toString().equals("笔记（" + (n + 1) + "）"));
     }
 
     @Test

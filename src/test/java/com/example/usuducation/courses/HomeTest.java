@@ -37,6 +37,7 @@ public class HomeTest extends CoursesAppTest {
         waitFor(() -> rows(list) == 4 && main.findViewById(R.id.gv_2) != null
                 && ((GridView) main.findViewById(R.id.gv_2)).getAdapter().getCount() == 4);
         ViewPager bannerPages = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        waitFor(() -> bannerPages.getAdapter() != null);
         assertEquals(3, bannerPages.getAdapter().getCount());
 
         GridView grid = main.findViewById(R.id.gv_2);

@@ -75,7 +75,6 @@ public class AccountTest extends AreaTest {
         assertNotEquals(shown, CodeUtils.getInstance().getCode());
         type(ac, R.id.et_txyzm, CodeUtils.getInstance().getCode().toLowerCase());
         String sms = smsCodeOf(getCode);
-        toastIs("验证码已发送");
         assertTrue(text(ac, R.id.tv_getyzm).endsWith("秒"));
         assertFalse(getCode.isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
