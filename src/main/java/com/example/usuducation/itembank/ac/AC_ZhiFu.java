@@ -16,7 +16,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alipay.sdk.app.PayTask;
 import com.example.baselib.dialog.LoadDialog;
 import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
 import com.example.usuducation.R;
@@ -258,17 +257,7 @@ public class AC_ZhiFu extends AC_UI {
                     showToast(bean.getMsg());
                     return;
                 }
-                final String orderInfo = bean.getResult();
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Map<String, String> result = new PayTask(AC_ZhiFu.this).payV2(orderInfo, true);
-                        Message msg = new Message();
-                        msg.what = 1;
-                        msg.obj = result;
-                        mHandler.sendMessage(msg);
-                    }
-                }).start();
+                PayResult.pay(AC_ZhiFu.this, bean.getResult(), mHandler);
             }
 
             @Override

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alipay.sdk.app.PayTask;
 import com.bumptech.glide.Glide;
 import com.example.baselib.dialog.LoadDialog;
 import com.example.baselib.okhttp3.IRequestParams;
@@ -112,7 +111,7 @@ public class AC_Purchase extends AC_UI implements BaseListener<CurriculumDetails
                     @Override
                     public void onSuccedd(PayBean payBean) {
                         mLoadDialog.dismiss();
-                        pay(payBean.getResult());
+                        PayResult.pay(AC_Purchase.this, payBean.getResult(), mHandler);
                     }
 
                     @Override
@@ -129,21 +128,5 @@ public class AC_Purchase extends AC_UI implements BaseListener<CurriculumDetails
                 showToast(message);
             }
         });
-    }
-
-    /**
-     * The payment SDK blocks, so it runs on its own thread and posts its answer to mHandler.
-     */
-    private void pay(final String orderInfo) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                Map<String, String> result = new PayTask(AC_Purchase.this).payV2(orderInfo, true);
-                Message msg = new Message();
-                msg.what = 1;
-                msg.obj = result;
-                mHandler.sendMessage(msg);
-            }
-        }).start();
     }
 }

@@ -1,5 +1,11 @@
 package com.example.usuducation.ui.pay;
 
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Message;
+
+import com.alipay.sdk.app.PayTask;
+
 import java.util.Map;
 
 /** The payment SDK's answer: resultStatus (9000 paid, 6001 cancelled, else failed), result and memo. */
@@ -24,5 +30,22 @@ public class PayResult {
 
     public String getMemo() {
         return memo;
+    }
+
+    /**
+     * Hands the order string to the payment SDK, which blocks, on a thread of its own; its answer
+     * reaches the handler as message 1 with the result Map, which the constructor reads.
+     */
+    public static void pay(final Activity activity, final String orderInfo, final Handler handler) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
+                Message msg = new Message();
+                msg.what = 1;
+                msg.obj = result;
+                handler.sendMessage(msg);
+            }
+        }).start();
     }
 }
