@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -37,6 +38,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -98,6 +100,9 @@ public class DetailTest extends CoursesAppTest {
         ExpandableListView list = catalog(detail);
         list.performItemClick(null, 1, 0);
         assertTrue(SharedPreferenceUtils.getVideoURL().endsWith("/video/1.mp4"));
+        ShadowVideoView video = shadowOf((VideoView) detail.findViewById(R.id.video_view));
+        assertEquals(SharedPreferenceUtils.getVideoURL(), video.getVideoPath());
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
         assertEquals(1, SharedPreferenceUtils.getJieID());
         assertEquals(ContextCompat.getColor(detail, R.color.app_color), sectionColour(list, 0));
         waitFor(() -> {

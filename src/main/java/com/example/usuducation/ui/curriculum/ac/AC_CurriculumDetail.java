@@ -1,7 +1,9 @@
 package com.example.usuducation.ui.curriculum.ac;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,12 +28,15 @@ import java.util.ArrayList;
 
 /**
  * 课程详情: cover and title from the "img" and "title" extras; getCourseInfo of the "id" extra
- * fills the intro and the catalog. A free section picked in the catalog becomes the playing one
- * (saved VideoURL, which the catalog highlights), is recorded with saveHistory, and its notes load.
+ * fills the intro and the catalog. A free section picked in the catalog plays and becomes the playing
+ * one (saved VideoURL, which the catalog highlights), is recorded with saveHistory, and its notes load.
+ * Opened with a "chapter_id" extra (学习记录, the 我的 strip), the saved VideoURL plays on open.
  */
 public class AC_CurriculumDetail extends AC_UI implements BaseListener<CurriculumDetailsBean>, FM_Caalog.CaalogListener {
     @BindView(R.id.img_cover)
     ImageView imgCover;
+    @BindView(R.id.video_view)
+    VideoView videoView;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tabs)
@@ -57,6 +62,15 @@ public class AC_CurriculumDetail extends AC_UI implements BaseListener<Curriculu
         initToolbar("课程详情");
         Glide.with(this).load(getIntent().getStringExtra("img")).into(imgCover);
         tvTitle.setText(getIntent().getStringExtra("title"));
+        if (getIntent().getStringExtra("chapter_id") != null) {
+            play(SharedPreferenceUtils.getVideoURL());
+        }
+    }
+
+    private void play(String url) {
+        imgCover.setVisibility(View.GONE);
+        videoView.setVideoPath(url);
+        videoView.start();
     }
 
     @Override
@@ -93,6 +107,7 @@ public class AC_CurriculumDetail extends AC_UI implements BaseListener<Curriculu
     @Override
     public void getId(String url) {
         SharedPreferenceUtils.saveVideoURL(url);
+        play(url);
         IRequestParams params = new IRequestParams();
         params.put("course_id", course_id);
         params.put("chapter_id", String.valueOf(SharedPreferenceUtils.getJieID()));

@@ -3,6 +3,7 @@ package com.example.usuducation.ui.curriculum.ac;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -31,6 +32,7 @@ public class AC_CurriculumDetail_ViewBinding implements Unbinder {
     this.target = target;
 
     target.imgCover = Utils.findRequiredViewAsType(source, R.id.img_cover, "field 'imgCover'", ImageView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", VideoView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", SlidingTabLayout.class);
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", MyViewPager.class);
@@ -44,6 +46,7 @@ public class AC_CurriculumDetail_ViewBinding implements Unbinder {
     this.target = null;
 
     target.imgCover = null;
+    target.videoView = null;
     target.tvTitle = null;
     target.tabs = null;
     target.viewpager = null;
