@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -34,6 +35,10 @@ import com.example.usuducation.itembank.fm.FM_DaTi;
 import com.example.usuducation.itembank.http.OnRequestListener;
 import com.example.usuducation.itembank.presenter.HomePresenter;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,6 +54,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BiConsumer;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /** Answering (AC_DaTi, FM_DaTi) and the wrong/collected question detail (AC_DanTi). */
 public class AnsweringTest extends AppTest {
@@ -161,7 +172,6 @@ public class AnsweringTest extends AppTest {
         assertEquals("2", ((TextView) chapter.findViewById(R.id.tv_num_all)).getText().toString());
         assertEquals("第二节 会计基本假设", ((TextView) chapter.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(6, pager(open("LNZT", "truth_question_id", "7", "title", "模拟测试卷（一）")).getAdapter().getCount());
-        assertEquals(5, pager(open("KQCC", "truth_question_id", "1", "title", "2022年真题")).getAdapter().getCount());
         AC_DaTi practice = open("GGXX");
         assertEquals(10, pager(practice).getAdapter().getCount());
         assertEquals(View.GONE, practice.findViewById(R.id.tv_ti_ka).getVisibility());
@@ -305,6 +315,34 @@ public class AnsweringTest extends AppTest {
         assertTrue(paper.isFinishing());
     }
 
+    /** The user's error reports as the server lists them (combination/courrect), newest first. */
+    private static JsonArray reports() throws IOException {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url(System.getProperty("usuducation.server") + "/api/combination/courrect?user_token=" + SharedPreferenceUtils.getToken())
+                .post(RequestBody.create(null, new byte[0])).build()).execute()) {
+            return new Gson().fromJson(r.body().string(), JsonObject.class).getAsJsonArray("result");
+        }
+    }
+
+    @Test
+    public void anErrorReportIsSentForTheQuestionShown() throws IOException {
+        AC_DaTi ac = open("ZJLX", "section_id", "102", "title", "第二节 会计基本假设");
+        ac.findViewById(R.id.ll_shi_ti_jiu_cuo).performClick();
+        AC_CuoTiFanKui report = Robolectric.buildActivity(AC_CuoTiFanKui.class, started(ac, AC_CuoTiFanKui.class)).setup().get();
+        int before = reports().size();
+        report.findViewById(R.id.tv_tijiao).performClick();
+        assertEquals("请输入纠错内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) report.findViewById(R.id.et_input)).setText("解析与答案不符");
+        report.findViewById(R.id.tv_tijiao).performClick();
+        waitFor(report::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonArray reports = reports();
+        assertEquals(before + 1, reports.size());
+        JsonObject sent = reports.get(0).getAsJsonObject();
+        assertEquals(AC_DaTi.mTopicBeans.getResult().get(0).getQuestion_id(), sent.get("question_id").getAsInt());
+        assertEquals("解析与答案不符", sent.get("content").getAsString());
+    }
+
     @Test
     public void finishShowsOnTheLastPageAndAChapterSavesItsProgress() {
         SharedPreferenceUtils.saveKeMuId(21);
@@ -326,7 +364,7 @@ public class AnsweringTest extends AppTest {
 
     @Test
     public void aFinishedPaperReportsItsScore() {
-        AC_DaTi ac = open("KQCC", "truth_question_id", "3", "title", "易错题专练（一）");
+        AC_DaTi ac = open("LNZT", "truth_question_id", "3", "title", "易错题专练（一）");
         View finish = ac.findViewById(R.id.id_wancheng);
         tap(ac, 0, 1);
         tap(ac, 1, 1);

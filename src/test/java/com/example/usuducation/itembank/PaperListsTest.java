@@ -86,7 +86,7 @@ public class PaperListsTest extends ItemBankBase {
         subject(11);
         AC_TrueTopic screen = Robolectric.buildActivity(AC_TrueTopic.class).setup().get();
         clickRow(loaded(screen), 0);
-        started(screen, AC_DaTi.class, "sign", "KQCC", "truth_question_id", "1");
+        started(screen, AC_DaTi.class, "sign", "LNZT", "truth_question_id", "1");
 
         tapLocked(screen, 1).findViewById(R.id.tv_dialog_message_cancel).performClick();
         idle();

@@ -178,11 +178,11 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
 
     @Override
     public void onBackPressed() {
-        // Only these signs show an exit dialog (KQCC is a paper like LNZT). For any other sign the
-        // back press is consumed and nothing happens.
+        // Only these four signs show an exit dialog. For any other sign the back press is consumed
+        // and nothing happens.
         if (sign.equals("ZJLX")){
             FHDialog();
-        }else if (sign.equals("LNZT") || sign.equals("KQCC")){
+        }else if (sign.equals("LNZT")){
             FHBDialog();
         }else if (sign.equals("GGXX")){
             FHBDialog();
@@ -870,12 +870,12 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
                 Map<String,String> map = (Map<String, String>) result;
                 if (map.get("code").equals("200")) {
                     // On the leave path only ZJLX saves via setBack, which closes the screen
-                    // itself once the server answers 200. The other signs close right away.
+                    // itself once the server answers 200. The other three signs close right away.
                     if (money.equals("FH")){
                         if (sign.equals("ZJLX")){
                             Log.e("1", "1111111111111");
                             setBack();
-                        }else if (sign.equals("LNZT") || sign.equals("KQCC")){
+                        }else if (sign.equals("LNZT")){
                             mLoadDialog.dismiss();
                             finish();
                         }else if (sign.equals("GGXX")){
@@ -890,7 +890,7 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
                             SharedPreferenceUtils.saveDoUserMassage("1");
                             stopCounter();
                             setBack();
-                        }else if (sign.equals("LNZT") || sign.equals("KQCC")){
+                        }else if (sign.equals("LNZT")){
                             getZhenTiComplete();
                         }else if (sign.equals("GGXX")){
                             mLoadDialog.dismiss();

@@ -24,7 +24,7 @@ import java.util.Map;
 
 /**
  * 历年真题: the past papers of the current subject. An open paper is answered in AC_DaTi (sign
- * "KQCC"); a locked one shows FufeiDialog, which leads to AC_ZhiFu to unlock or buy it, as in
+ * "LNZT", as AC_MoNi's papers are); a locked one shows FufeiDialog, which leads to AC_ZhiFu to unlock or buy it, as in
  * AC_MoNi.
  */
 public final class AC_TrueTopic extends AC_UI implements OnRequestListener<ZhenTiBean> {
@@ -78,7 +78,7 @@ public final class AC_TrueTopic extends AC_UI implements OnRequestListener<ZhenT
                     Intent intent = new Intent(context, AC_DaTi.class);
                     intent.putExtra("truth_question_id", String.valueOf(paper.getTruth_paper_id()));
                     intent.putExtra("title", paper.getTitle());
-                    intent.putExtra("sign", "KQCC");
+                    intent.putExtra("sign", "LNZT");
                     startActivity(intent);
                     return;
                 }

@@ -146,6 +146,10 @@ public class HomePresenter {
         request(ApiManager.httpHomeModel.getTiJiLu(map), 1, listener);
     }
 
+    public static void getCuoTiFanKui(Map<String, String> map, OnRequestListener<Object> listener) {
+        request(ApiManager.httpHomeModel.getCuoTiFanKui(map), 1, listener);
+    }
+
     public static void getZhenTi(Map<String, String> map, OnRequestListener<ZhenTiBean> listener) {
         request(ApiManager.httpHomeModel.getZhenTi(map), 1, listener);
     }
