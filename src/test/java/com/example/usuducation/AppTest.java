@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -70,8 +71,9 @@ public abstract class AppTest {
         }
     }
 
-    /** The next screen the activity started, checked to be of the class and to hold the extras (key, value pairs). */
+    /** The next screen the activity started (waited for), checked to be of the class and to hold the extras (key, value pairs). */
     public static Intent started(Activity activity, Class<?> screen, String... extras) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         for (int k = 0; k < extras.length; k += 2) assertEquals(extras[k + 1], intent.getStringExtra(extras[k]));
@@ -80,15 +82,25 @@ public abstract class AppTest {
 
     /** Logs the seed account in on the server, as the login screen does, and saves the token. */
     public static String login() {
+        String token = api("v2/Login", "phone", PHONE, "password", PASSWORD, "website", "www")
+                .getAsJsonObject("result").get("token").getAsString();
+        SharedPreferenceUtils.saveToken(token);
+        return token;
+    }
+
+    /**
+     * Posts the form fields (key, value pairs) to the server's /api/path (query allowed) with the
+     * saved token as header, as another screen of the app would, and gives the JSON reply.
+     */
+    public static JsonObject api(String path, String... fields) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
         try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(System.getProperty("usuducation.server") + "/api/v2/Login")
-                .post(new FormBody.Builder().add("phone", PHONE).add("password", PASSWORD).add("website", "www").build())
-                .build()).execute()) {
-            String token = new Gson().fromJson(response.body().string(), JsonObject.class)
-                    .getAsJsonObject("result").get("token").getAsString();
-            SharedPreferenceUtils.saveToken(token);
-            return token;
-        } catch (Exception e) {
+                .url(System.getProperty("usuducation.server") + "/api/" + path)
+                .header("token", SharedPreferenceUtils.getToken()).post(form.build()).build()).execute()) {
+            assertEquals(200, response.code());
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }

@@ -35,7 +35,6 @@ import com.example.usuducation.itembank.fm.FM_DaTi;
 import com.example.usuducation.itembank.http.OnRequestListener;
 import com.example.usuducation.itembank.presenter.HomePresenter;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -46,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,11 +52,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BiConsumer;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** Answering (AC_DaTi, FM_DaTi) and the wrong/collected question detail (AC_DanTi). */
 public class AnsweringTest extends AppTest {
@@ -130,13 +123,6 @@ public class AnsweringTest extends AppTest {
         dialog.getButton(confirm ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return message;
-    }
-
-    private static Intent started(Activity ac, Class<?> screen) {
-        waitFor(() -> shadowOf(ac).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(ac).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** Runs one HomePresenter request with the saved token and subject and returns its reply. */
@@ -316,16 +302,12 @@ public class AnsweringTest extends AppTest {
     }
 
     /** The user's error reports as the server lists them (combination/courrect), newest first. */
-    private static JsonArray reports() throws IOException {
-        try (Response r = new OkHttpClient().newCall(new Request.Builder()
-                .url(System.getProperty("usuducation.server") + "/api/combination/courrect?user_token=" + SharedPreferenceUtils.getToken())
-                .post(RequestBody.create(null, new byte[0])).build()).execute()) {
-            return new Gson().fromJson(r.body().string(), JsonObject.class).getAsJsonArray("result");
-        }
+    private static JsonArray reports() {
+        return api("combination/courrect").getAsJsonArray("result");
     }
 
     @Test
-    public void anErrorReportIsSentForTheQuestionShown() throws IOException {
+    public void anErrorReportIsSentForTheQuestionShown() {
         AC_DaTi ac = open("ZJLX", "section_id", "102", "title", "第二节 会计基本假设");
         ac.findViewById(R.id.ll_shi_ti_jiu_cuo).performClick();
         AC_CuoTiFanKui report = Robolectric.buildActivity(AC_CuoTiFanKui.class, started(ac, AC_CuoTiFanKui.class)).setup().get();

@@ -27,7 +27,6 @@ import com.example.usuducation.adapter.MyPagerAdapter;
 import com.example.usuducation.ui.AC_Login;
 import com.example.usuducation.ui.curriculum.ac.AC_CurriculumDetail;
 import com.example.usuducation.ui.pay.AC_Purchase;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -42,11 +41,6 @@ import org.robolectric.shadows.ShadowVideoView;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Course detail (intro, catalog, a free section plays, notes) and course purchase. */
 public class DetailTest extends CoursesAppTest {
@@ -78,17 +72,9 @@ public class DetailTest extends CoursesAppTest {
         return ((TextView) row.findViewById(R.id.tv_name)).getCurrentTextColor();
     }
 
-    static JsonObject post(String token, String endpoint) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(System.getProperty("usuducation.server") + "/api/v2/" + endpoint).header("token", token)
-                .post(new FormBody.Builder().build()).build()).execute()) {
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
-        }
-    }
-
     @Test
-    public void aFreeSectionPlaysIsRecordedAndTakesNotes() throws Exception {
-        String token = login();
+    public void aFreeSectionPlaysIsRecordedAndTakesNotes() {
+        login();
         AC_CurriculumDetail detail = openCourse1();
         assertEquals(TITLE, ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         View intro = tab(detail, 0);
@@ -107,7 +93,7 @@ public class DetailTest extends CoursesAppTest {
         assertEquals(ContextCompat.getColor(detail, R.color.app_color), sectionColour(list, 0));
         waitFor(() -> {
             try {
-                JsonObject latest = post(token, "getHistories").getAsJsonObject("result").getAsJsonArray("data").get(0).getAsJsonObject();
+                JsonObject latest = api("v2/getHistories").getAsJsonObject("result").getAsJsonArray("data").get(0).getAsJsonObject();
                 return latest.get("course_id").getAsInt() == 1 && latest.get("chapter_id").getAsInt() == 1;
             } catch (Exception e) {
                 return false;
@@ -116,7 +102,7 @@ public class DetailTest extends CoursesAppTest {
 
         View notes = tab(detail, 2);
         // the played section's notes, as the server counts them
-        int n = post(token, "getNote?chapter_id=1").getAsJsonObject("result").get("total").getAsInt();
+        int n = api("v2/getNote", "chapter_id", "1").getAsJsonObject("result").get("total").getAsInt();
         waitFor(() -> count.getText().toString().equals("笔记（" + n + "）"));
         notes.findViewById(R.id.tv_jinote).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -1,6 +1,5 @@
 package com.example.usuducation.itembank;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,12 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
 import com.example.usuducation.AppTest;
-
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** Helpers of the item-bank tests: a logged-in user with a subject, started screens, list rows. */
 abstract class ItemBankBase extends AppTest {
@@ -35,16 +28,5 @@ abstract class ItemBankBase extends AppTest {
         idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
-    }
-
-    /** Calls an item-bank endpoint as another screen of the app would (query parameters). */
-    static void post(String pathAndQuery) {
-        try (Response r = new OkHttpClient().newCall(new Request.Builder()
-                .url(System.getProperty("usuducation.server") + "/api/" + pathAndQuery)
-                .post(RequestBody.create(null, new byte[0])).build()).execute()) {
-            assertEquals(200, r.code());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

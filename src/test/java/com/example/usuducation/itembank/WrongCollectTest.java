@@ -30,7 +30,7 @@ public class WrongCollectTest extends ItemBankBase {
     @Test
     public void wrongQuestionsListAndOpenTheirDetail() {
         String token = subject(21);
-        post("question/deal?user_token=" + token + "&question_id=16&is_do=2");
+        api("question/deal?user_token=" + token + "&question_id=16&is_do=2");
         ActivityController<AC_WrongTopic> controller = Robolectric.buildActivity(AC_WrongTopic.class).setup();
         AC_WrongTopic screen = controller.get();
         RecyclerView list = loaded(screen);
@@ -41,7 +41,7 @@ public class WrongCollectTest extends ItemBankBase {
         String id = started(screen, AC_DanTi.class, "sign", "CT").getStringExtra("Wrong_id");
 
         // the question leaves the list in the detail screen; back on the list, the first page reloads
-        post("wrong/del?user_token=" + token + "&subject_id=21&wrong_id=" + id);
+        api("wrong/del?user_token=" + token + "&subject_id=21&wrong_id=" + id);
         controller.pause().resume();
         waitFor(() -> list.getAdapter().getItemCount() == rows - 1 || screen.findViewById(R.id.tv_tishi).getVisibility() == View.VISIBLE);
     }
@@ -49,7 +49,7 @@ public class WrongCollectTest extends ItemBankBase {
     @Test
     public void collectedQuestionsListAndOpenTheirDetail() {
         String token = subject(21);
-        post("Collection/deal?user_token=" + token + "&question_id=16&type=1");
+        api("Collection/deal?user_token=" + token + "&question_id=16&type=1");
         AC_Collect screen = Robolectric.buildActivity(AC_Collect.class).setup().get();
         clickRow(loaded(screen), 0);
         started(screen, AC_DanTi.class, "sign", "SC");

@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
 import com.example.usuducation.AppTest;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowToast;
@@ -21,11 +19,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Helpers of area A's tests: taps, typed text, toasts, started screens, server calls. */
 abstract class AreaTest extends AppTest {
@@ -78,16 +71,8 @@ abstract class AreaTest extends AppTest {
 
     /** Calls a v2 endpoint as the saved user, as the course screens do, and gives its result. */
     static JsonObject call(String name, String... keysAndValues) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < keysAndValues.length; i += 2) form.add(keysAndValues[i], keysAndValues[i + 1]);
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(System.getProperty("usuducation.server") + "/api/v2/" + name)
-                .header("token", SharedPreferenceUtils.getToken()).post(form.build()).build()).execute()) {
-            JsonObject reply = new Gson().fromJson(response.body().string(), JsonObject.class);
-            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
-            return reply.get("result") instanceof JsonObject ? reply.getAsJsonObject("result") : null;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        JsonObject reply = api("v2/" + name, keysAndValues);
+        assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
+        return reply.get("result") instanceof JsonObject ? reply.getAsJsonObject("result") : null;
     }
 }
