@@ -24,7 +24,7 @@ import java.util.Map;
 
 /**
  * 历年真题: the past papers of the current subject. An open paper is answered in AC_DaTi (sign
- * "LNZT", as AC_MoNi's papers are); a locked one shows FufeiDialog, which leads to AC_ZhiFu to unlock or buy it, as in
+ * "LNZT"); a locked one shows FufeiDialog, which leads to AC_ZhiFu to unlock or buy it, as in
  * AC_MoNi.
  */
 public final class AC_TrueTopic extends AC_UI implements OnRequestListener<ZhenTiBean> {
