@@ -13,11 +13,15 @@ import com.example.usuducation.bean.GetUserByTokenBean;
 import com.example.usuducation.bean.LoginBean;
 import com.example.usuducation.https.Https;
 import com.example.usuducation.itembank.bean.ClassBean;
+import com.example.usuducation.itembank.http.ApiManager;
+import com.example.usuducation.itembank.http.HttpContants;
 import com.example.usuducation.itembank.http.OnRequestListener;
 import com.example.usuducation.itembank.presenter.HomePresenter;
 
 import org.junit.Test;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -106,6 +110,55 @@ public class NetworkTest extends AppTest {
         waitFor(() -> hidden[0] == 2);
         assertEquals(1, ids[0]);
         assertEquals(2, ids[1]);
+    }
+
+    @Test
+    public void homePresenterSendsEachRequestOnce() {
+        String token = login();
+        String papers = "paper/lists?user_token=" + token + "&subject_id=11&type=0";
+        int before = api(papers).getAsJsonArray("result").get(0).getAsJsonObject().get("do_num").getAsInt();
+        final boolean[] done = new boolean[1];
+        Map<String, String> map = new HashMap<>();
+        map.put("user_token", token);
+        map.put("paper_id", "1");
+        map.put("pre", "40");
+        HomePresenter.getZhenTiComplete(map, new Listener<Object>() {
+            @Override
+            public void onSuccessAndUpdateUI(int requestId, Object result) {
+            }
+
+            @Override
+            public void onHideLoading() {
+                done[0] = true;
+            }
+        });
+        waitFor(() -> done[0]);
+        assertEquals(before + 1, api(papers).getAsJsonArray("result").get(0).getAsJsonObject().get("do_num").getAsInt());
+    }
+
+    @Test
+    public void homePresenterGivesUpOnASilentServerWithinSeconds() throws IOException {
+        final boolean[] failed = new boolean[1];
+        try (ServerSocket silent = new ServerSocket(0)) {
+            ApiManager.setsRetrofit("http://127.0.0.1:" + silent.getLocalPort() + "/api/");
+            HomePresenter.getSections(new HashMap<>(), new Listener<ClassBean>() {
+                @Override
+                public void onSuccessAndUpdateUI(int requestId, ClassBean result) {
+                }
+
+                @Override
+                public void onNoNetwork() {
+                    failed[0] = true;
+                }
+
+                @Override
+                public void onHideLoading() {
+                }
+            });
+            waitFor(() -> failed[0]);
+        } finally {
+            ApiManager.setsRetrofit(HttpContants.BASE_URL2);
+        }
     }
 
     private abstract static class Listener<T> implements OnRequestListener<T> {

@@ -23,9 +23,9 @@ public class ApiManager {
     private static OkHttpClient client = new OkHttpClient.Builder()
             .addInterceptor(new LogInterceptor())
             .retryOnConnectionFailure(true)
-            .connectTimeout(5000, TimeUnit.SECONDS)
-            .readTimeout(5000, TimeUnit.SECONDS)
-            .writeTimeout(5000, TimeUnit.SECONDS)
+            .connectTimeout(5000, TimeUnit.MILLISECONDS)
+            .readTimeout(5000, TimeUnit.MILLISECONDS)
+            .writeTimeout(5000, TimeUnit.MILLISECONDS)
             .build();
 
     private static Retrofit sRetrofit = new Retrofit.Builder()
@@ -57,11 +57,14 @@ public class ApiManager {
 
     public static void setsRetrofit(String url) {
         sRetrofit = new Retrofit.Builder()
-                .baseUrl(HttpContants.BASE_URL2)
+                .baseUrl(url)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
+        httpTestModel = sRetrofit.create(HttpUserModel.class);
+        httpHomeModel = sRetrofit.create(HttpHomeModel.class);
+        httpKeChengModel = sRetrofit.create(HttpKeChengModel.class);
     }
 
     /**
