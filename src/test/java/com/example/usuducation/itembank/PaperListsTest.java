@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
 import com.example.usuducation.R;
 import com.example.usuducation.itembank.ac.AC_DaTi;
 import com.example.usuducation.itembank.ac.AC_MoNi;
@@ -26,8 +29,11 @@ import com.example.usuducation.itembank.ac.AC_ZhuanTi;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 public class PaperListsTest extends ItemBankBase {
 
@@ -79,6 +85,32 @@ public class PaperListsTest extends ItemBankBase {
         waitFor(() -> mistakes.getAdapter() != null);
         clickRow(mistakes, 0);
         started(screen, AC_DaTi.class, "sign", "LNZT", "truth_question_id", "3", "title", "易错题专练（一）");
+    }
+
+    @Test
+    public void topicsTabsShowTheTipThenThePapersOfALaterLoad() {
+        subject(99);
+        ActivityController<AC_ZhuanTi> controller = Robolectric.buildActivity(AC_ZhuanTi.class).setup();
+        ViewPager pager = controller.get().findViewById(R.id.viewpager);
+        List<Fragment> tabs = controller.get().getSupportFragmentManager().getFragments();
+        for (int i = 0; i < 2; i++) {
+            pager.setCurrentItem(i, false);
+            View tip = tabs.get(i).getView().findViewById(R.id.tv_tishi);
+            waitFor(() -> tip.getVisibility() == View.VISIBLE);
+        }
+
+        // papers come with a later load; the first tab is resumed once more before its reply
+        SharedPreferenceUtils.saveKeMuId(11);
+        pager.setCurrentItem(0, false);
+        controller.pause().resume();
+        for (int i = 0; i < 2; i++) {
+            pager.setCurrentItem(i, false);
+            RecyclerView papers = tabs.get(i).getView().findViewById(R.id.recyclerView);
+            waitFor(() -> papers.getAdapter() != null);
+            assertEquals(View.VISIBLE, papers.getVisibility());
+            assertEquals(View.GONE, tabs.get(i).getView().findViewById(R.id.tv_tishi).getVisibility());
+        }
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test

@@ -51,12 +51,12 @@ public final class FM_ChongCi extends FM_UI implements OnRequestListener<FuFeiTi
 
     }
     /**
-     * Each call builds and shows a new LoadDialog before sending the request, so mLoadDialog
-     * always refers to the latest one. The request sends type "2" with the subject id stored in
-     * preferences.
+     * The first call builds the LoadDialog and every call shows it before sending the request, so
+     * a resume before the last reply still leaves one dialog to dismiss. The request sends type
+     * "2" with the subject id stored in preferences.
      */
     private void initList() {
-        mLoadDialog = new LoadDialog(getActivity());
+        if (mLoadDialog == null) mLoadDialog = new LoadDialog(getActivity());
         mLoadDialog.show();
         Map<String, String> map = new HashMap<>();
         map.put("user_token", SharedPreferenceUtils.getToken());
@@ -114,6 +114,8 @@ public final class FM_ChongCi extends FM_UI implements OnRequestListener<FuFeiTi
               llTiShi.setVisibility(View.VISIBLE);
               mRecyclerView.setVisibility(View.GONE);
             } else {
+                llTiShi.setVisibility(View.GONE);
+                mRecyclerView.setVisibility(View.VISIBLE);
                 // The layout manager and adapter are rebuilt on every successful response,
                 // replacing whatever the previous load showed.
                 LinearLayoutManager manager=new LinearLayoutManager(getActivity());

@@ -56,7 +56,7 @@ public final class FM_YiCuo  extends FM_UI implements OnRequestListener<FuFeiTiB
 
     private void initList(){
 
-        mLoadDialog = new LoadDialog(getActivity());
+        if (mLoadDialog == null) mLoadDialog = new LoadDialog(getActivity());
         mLoadDialog.show();
 
         Map<String,String> map = new HashMap<>();
@@ -96,6 +96,8 @@ public final class FM_YiCuo  extends FM_UI implements OnRequestListener<FuFeiTiB
                 mRecyclerView.setVisibility(View.GONE);
             }else {
 
+                llTiShi.setVisibility(View.GONE);
+                mRecyclerView.setVisibility(View.VISIBLE);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                 mRecyclerView.setLayoutManager(layoutManager);
                 mZhenTiAdapter = new FuFeiTiAdapter(getActivity(),bean.getResult());
