@@ -23,6 +23,7 @@ import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
 import com.example.usuducation.R;
 import com.example.usuducation.adapter.CurriculumHAdapter;
 import com.example.usuducation.base.FM_UI;
+import com.example.usuducation.itembank.ac.AC_Collect;
 import com.example.usuducation.itembank.ac.AC_DaTi;
 import com.example.usuducation.itembank.ac.AC_MoNi;
 import com.example.usuducation.itembank.ac.AC_OneClass;
@@ -193,7 +194,7 @@ public class FM_ItemBank extends FM_UI implements OnRequestListener<FuFeiTiBean>
                         if (TextUtils.isEmpty(SharedPreferenceUtils.getToken())) {
                             initDialog();
                         } else {
-                            startAC(AC_WrongTopic.class);
+                            startAC(AC_Collect.class);
                         }
                     }
                 });
@@ -224,10 +225,10 @@ public class FM_ItemBank extends FM_UI implements OnRequestListener<FuFeiTiBean>
         ItemBind<FuFeiTiBean.ResultBean> itemBind = new ItemBind<FuFeiTiBean.ResultBean>() {
             @Override
             public void onBind(final ItemView itemView, FuFeiTiBean.ResultBean data, int position) {
+                itemView.setText(R.id.tv_title, data.getTitle());
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        itemView.setText(R.id.tv_title, data.getTitle());
                     }
                 });
             }
@@ -244,8 +245,8 @@ public class FM_ItemBank extends FM_UI implements OnRequestListener<FuFeiTiBean>
         refreshView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more only calls autoLoadMore again and sends no new request.
-                refreshLayout.autoLoadMore();
+                // Load-more ends at once and sends no new request.
+                refreshLayout.finishLoadMore();
             }
         });
         refreshView.setOnRefreshListener(new OnRefreshListener() {
