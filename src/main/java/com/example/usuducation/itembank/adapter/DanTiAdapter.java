@@ -70,7 +70,7 @@ public class DanTiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder mholder = (ViewHolder) holder;
         // The name is set on every bind because rows are reused. The marked branches below then
         // blank it again.
@@ -87,6 +87,14 @@ public class DanTiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else {
             mholder.ctv.setBackgroundResource(R.mipmap.ic_weizuo);
         }
+        mholder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(position);
+                }
+            }
+        });
 
     }
 

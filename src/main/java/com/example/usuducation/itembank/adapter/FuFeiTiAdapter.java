@@ -70,6 +70,7 @@ public class FuFeiTiAdapter extends RecyclerView.Adapter<FuFeiTiAdapter.ViewHold
         // drawn on the round bar.
         if (mList.get(position).getPre() == 0) {
             holder.tvJinDu0.setVisibility(View.VISIBLE);
+            holder.RoundProgressBar.setProgress(0);
         } else {
             holder.tvJinDu0.setVisibility(View.GONE);
             holder.RoundProgressBar.setProgress(mList.get(position).getPre());

@@ -164,6 +164,9 @@ public class OptionsDXAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
                 });
 
+            } else {
+                holder.itemView.setOnClickListener(null);
+                holder.option.setOnClickListener(null);
             }
 
         }else {

@@ -135,6 +135,9 @@ public class OptionsRcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             }
                         }
                     });
+                } else {
+                    viewHolder.itemView.setOnClickListener(null);
+                    viewHolder.option.setOnClickListener(null);
                 }
 
         }else if (is_do==1){
