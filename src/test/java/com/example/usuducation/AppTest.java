@@ -10,6 +10,8 @@ import android.os.Looper;
 import com.example.baselib.BaseApplocation;
 import com.example.baselib.utils.sharepreference.SharePreferenceHelper;
 import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
+import com.example.usuducation.itembank.http.ApiManager;
+import com.example.usuducation.itembank.http.HttpHomeModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -27,6 +29,9 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import standin.StandInServer;
 
 /**
@@ -46,10 +51,13 @@ public abstract class AppTest {
         }
     }
 
+    private static final HttpHomeModel ITEM_BANK = ApiManager.httpHomeModel;
+
     @Before
     public void resetAppState() throws Exception {
         SharePreferenceHelper.INSTANCE = null;
         BaseApplocation.getacList().clear();
+        ApiManager.httpHomeModel = ITEM_BANK;
         // ButterKnife re-enables clicks from a main-looper message, which a finished test may leave unrun
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
@@ -78,6 +86,13 @@ public abstract class AppTest {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         for (int k = 0; k < extras.length; k += 2) assertEquals(extras[k + 1], intent.getStringExtra(extras[k]));
         return intent;
+    }
+
+    /** Sends the item-bank requests to a closed port of this machine, so they fail as with no network (until the next test). */
+    public static void itemBankOffline() {
+        ApiManager.httpHomeModel = new Retrofit.Builder().baseUrl("http://127.0.0.1:1/api/")
+                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build().create(HttpHomeModel.class);
     }
 
     /** Logs the seed account in on the server, as the login screen does, and saves the token. */

@@ -1,6 +1,7 @@
 package com.example.usuducation.itembank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class WrongCollectTest extends ItemBankBase {
 
@@ -64,5 +66,35 @@ public class WrongCollectTest extends ItemBankBase {
         AC_Collect collect = Robolectric.buildActivity(AC_Collect.class).setup().get();
         waitFor(() -> collect.findViewById(R.id.tv_tishi).getVisibility() == View.VISIBLE);
         assertEquals("您还没有收藏哦~！", ((TextView) collect.findViewById(R.id.tv_ts)).getText().toString());
+    }
+
+    @Test
+    public void eachListAsksForItsFirstPageOnceOnStart() {
+        subject(21);
+        Robolectric.buildActivity(AC_WrongTopic.class).setup();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        Robolectric.buildActivity(AC_Collect.class).setup();
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void aFailedLoadMoreSaysSoAndEndsItsSpinner() {
+        String token = subject(21);
+        api("question/deal?user_token=" + token + "&question_id=16&is_do=2");
+        api("Collection/deal?user_token=" + token + "&question_id=16&type=1");
+        Activity wrong = Robolectric.buildActivity(AC_WrongTopic.class).setup().get();
+        Activity collect = Robolectric.buildActivity(AC_Collect.class).setup().get();
+        loaded(wrong);
+        loaded(collect);
+        itemBankOffline();
+        for (Activity screen : new Activity[] {wrong, collect}) {
+            SmartRefreshLayout layout = screen.findViewById(R.id.swipeRefreshLayout);
+            for (int attempt = 0; attempt < 2; attempt++) {
+                int toasts = ShadowToast.shownToastCount();
+                assertTrue(layout.autoLoadMore());
+                waitFor(() -> ShadowToast.shownToastCount() > toasts);
+                assertEquals("没有网络!", ShadowToast.getTextOfLatestToast());
+            }
+        }
     }
 }

@@ -97,7 +97,6 @@ public final class AC_Collect extends AC_UI implements OnRequestListener<DantiBe
         tvTs.setText("您还没有收藏哦~！");
         sign = "1";
         page = 1;
-        init();
     }
 
     /**
@@ -118,7 +117,8 @@ public final class AC_Collect extends AC_UI implements OnRequestListener<DantiBe
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the first page, so a question removed in AC_DanTi leaves the list.
+        // Loads the first page, on start and on each return, so a question removed in AC_DanTi
+        // leaves the list.
         page = 1;
         sign = "1";
         init();
@@ -126,6 +126,7 @@ public final class AC_Collect extends AC_UI implements OnRequestListener<DantiBe
 
     @Override
     public void onNoNetwork() {
+        onError("没有网络!");
     }
 
     @Override
@@ -146,13 +147,19 @@ public final class AC_Collect extends AC_UI implements OnRequestListener<DantiBe
 
     @Override
     public void onError(String msg) {
-
+        showToast(msg);
+        // The spinner stops, and a failed load-more asks for the same page next time.
+        if (sign.equals("2")) {
+            page--;
+        }
+        mPullRefreshLayout.finishRefresh();
+        mPullRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void onSuccessAndUpdateUI(int requestCode, DantiBean bean) {
-        // Any code other than "200" only shows the server message, leaving the list and refresh
-        // state unchanged.
+        // Any code other than "200" shows the server message and ends the request as onError does,
+        // leaving the list unchanged.
         if (bean.getCode().equals("200")) {
             // An empty first page hides the list and shows the empty hint instead.
             if (bean.getResult().size() == 0 && sign.equals("1")) { //下拉加载
@@ -197,7 +204,7 @@ public final class AC_Collect extends AC_UI implements OnRequestListener<DantiBe
 
             }
         } else {
-            showToast(bean.getMsg());
+            onError(bean.getMsg());
         }
     }
 

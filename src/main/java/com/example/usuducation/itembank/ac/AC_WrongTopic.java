@@ -71,7 +71,7 @@ public final class AC_WrongTopic extends AC_UI implements OnRequestListener<Dant
 
     @Override
     protected void initView() {
-        // Created in initView so it exists before initData and onResume call init.
+        // Created in initView so it exists before onResume calls init.
         mLoadDialog = new LoadDialog(this);
         mPullRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         mPullRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
@@ -101,7 +101,6 @@ public final class AC_WrongTopic extends AC_UI implements OnRequestListener<Dant
         tvTs.setText("您还没有错题哦~！");
         sign = "1";
         page = 1;
-        init();
 
 
     }
@@ -124,7 +123,8 @@ public final class AC_WrongTopic extends AC_UI implements OnRequestListener<Dant
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the first page, so a question removed in AC_DanTi leaves the list.
+        // Loads the first page, on start and on each return, so a question removed in AC_DanTi
+        // leaves the list.
         page = 1;
         sign = "1";
         init();
@@ -144,6 +144,7 @@ public final class AC_WrongTopic extends AC_UI implements OnRequestListener<Dant
 
     @Override
     public void onNoNetwork() {
+        onError("没有网络!");
     }
 
     @Override
@@ -201,13 +202,21 @@ public final class AC_WrongTopic extends AC_UI implements OnRequestListener<Dant
 
             }
         } else {
-            // Any code other than "200" only shows the server's msg and leaves the list as it was.
-            showToast(dantiBean.getMsg());
+            // Any code other than "200" shows the server's msg and ends the request as onError
+            // does, leaving the list as it was.
+            onError(dantiBean.getMsg());
         }
     }
 
     @Override
     public void onError(String e) {
+        showToast(e);
+        // The spinner stops, and a failed load-more asks for the same page next time.
+        if (sign.equals("2")) {
+            page--;
+        }
+        mPullRefreshLayout.finishRefresh();
+        mPullRefreshLayout.finishLoadMore();
     }
 
 }
