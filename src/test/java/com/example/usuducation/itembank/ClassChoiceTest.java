@@ -67,4 +67,17 @@ public class ClassChoiceTest extends ItemBankBase {
         assertEquals(2, SharedPreferenceUtils.getThreeClassId());
         assertEquals("中级会计职称", SharedPreferenceUtils.getThreeClassName());
     }
+
+    @Test
+    public void aGroupWithoutClassesShowsAnEmptyRightList() {
+        login();
+        AC_OneClass one = Robolectric.buildActivity(AC_OneClass.class).setup().get();
+        RecyclerView groups = one.findViewById(R.id.one_recycler_view);
+        waitFor(() -> groups.getAdapter() != null);
+        // a reply of the server in which the second group has no classes yet
+        one.onSuccessAndUpdateUI(1, "{\"code\":\"200\",\"result\":[{\"name\":\"会计类\",\"item\":[{\"name\":\"会计职称\",\"items\":[]}]},"
+                + "{\"name\":\"语言类\",\"item\":[]}]}");
+        clickRow(groups, 1);
+        assertEquals(0, ((RecyclerView) one.findViewById(R.id.two_recycler_view)).getAdapter().getItemCount());
+    }
 }

@@ -136,16 +136,18 @@ public final class AC_OneClass extends AC_UI implements OnRequestListener {
                 LinearLayoutManager manager = new LinearLayoutManager(this);
                 oneRecyclerView.setLayoutManager(manager);
                 mOneClassAdapter = new OneClassAdapter(this, mThreeClassBean.getResult());
-                // The right list starts with the first group's items, so a "200" result must
-                // contain at least one group.
-                mRvAdapter = new TwoAdapter(context, mThreeClassBean.getResult().get(0).getItem());
+                // The right list starts with the first group's items; with no group it stays empty.
+                if (mThreeClassBean.getResult().size() > 0) {
+                    mRvAdapter = new TwoAdapter(context, mThreeClassBean.getResult().get(0).getItem());
+                }
                 mOneClassAdapter.setSetOnItemClickListener(new OneClassAdapter.SetOnItemClickListener() {
                     @Override
                     public void onItemClick(int position, List<ThreeClassBean.ResultBean> beans) {
                          Log.e("position","==== "+ position);
-                         // This log reads item 0 of the chosen group, so every group must have at
-                         // least one item.
-                         Log.e("position","==== "+ beans.get(position).getItem().get(0).getName());
+                         // This log reads item 0 of the chosen group, when it has one.
+                         if (beans.get(position).getItem().size() > 0) {
+                             Log.e("position","==== "+ beans.get(position).getItem().get(0).getName());
+                         }
                         // Each selection replaces the right adapter. setThisPosition tells the
                         // left adapter which group to mark as selected before it redraws.
                         mRvAdapter = new TwoAdapter(context, beans.get(position).getItem());
