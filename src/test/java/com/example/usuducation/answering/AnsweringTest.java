@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -42,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -375,6 +377,42 @@ public class AnsweringTest extends AppTest {
         tap(selfTest, 0, 0);
         selfTest.findViewById(R.id.id_wancheng).performClick();
         assertEquals("10.0", started(selfTest, AC_DaTiWanCheng.class).getStringExtra("ZQL"));
+    }
+
+    @Test
+    public void aFailedCollectOrTimeReportSaysSoAndTheScreenStays() {
+        AC_DaTi ac = open("LNZT", "truth_question_id", "7", "title", "模拟测试卷（一）");
+        itemBankOffline();
+        int toasts = ShadowToast.shownToastCount();
+        ac.findViewById(R.id.tv_shou_cang).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("没有网络!", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        pager(ac).setCurrentItem(5);
+        settle();
+        int shown = ShadowToast.shownToastCount();
+        ac.findViewById(R.id.id_wancheng).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals("没有网络!", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ac.isFinishing());
+    }
+
+    @Test
+    public void aClosedScreenNoLongerMovesOnNextQuestionBroadcasts() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AC_DaTi.class).putExtra("sign", "LNZT")
+                .putExtra("truth_question_id", "7").putExtra("title", "模拟测试卷（一）");
+        ActivityController<AC_DaTi> controller = Robolectric.buildActivity(AC_DaTi.class, intent).setup();
+        AC_DaTi ac = controller.get();
+        waitFor(() -> pager(ac).getAdapter() != null);
+        settle();
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(ac);
+        broadcasts.sendBroadcastSync(new Intent("xiayiti"));
+        assertEquals(1, pager(ac).getCurrentItem());
+        controller.pause().stop().destroy();
+        broadcasts.sendBroadcastSync(new Intent("xiayiti"));
+        assertEquals(1, pager(ac).getCurrentItem());
     }
 
     @Test

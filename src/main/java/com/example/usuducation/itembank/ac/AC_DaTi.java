@@ -178,8 +178,8 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
 
     @Override
     public void onBackPressed() {
-        // Only these four signs show an exit dialog. For any other sign the back press is consumed
-        // and nothing happens.
+        // Only these four signs show an exit dialog, and YUYIN, which loads no set, goes back at
+        // once. For any other sign the back press is consumed and nothing happens.
         if (sign.equals("ZJLX")){
             FHDialog();
         }else if (sign.equals("LNZT")){
@@ -188,6 +188,8 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
             FHBDialog();
         }else if (sign.equals("MNCS")){
             FHBDialog();
+        }else if (sign.equals("YUYIN")){
+            super.onBackPressed();
         }
 
     }
@@ -857,12 +859,10 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
         HomePresenter.getTime(map, new OnRequestListener<Object>() {
             @Override
             public void onShowLoading() {
-                showToast(String.valueOf("4"));
             }
 
             @Override
             public void onHideLoading() {
-                showToast(String.valueOf("4"));
             }
 
             @Override
@@ -923,14 +923,17 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
                 }
             }
 
+            // A failed report shows why and leaves the screen open, as a code other than "200" does.
             @Override
             public void onError(String message) {
-
+                showToast(message);
+                mLoadDialog.dismiss();
             }
 
             @Override
             public void onNoNetwork() {
-
+                showToast("没有网络!");
+                mLoadDialog.dismiss();
             }
 
             @Override
@@ -978,11 +981,20 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The question broadcasts and the timer end with the screen.
+        mLocalBroadcastManager.unregisterReceiver(mMessageReceiver);
+        stopCounter();
+    }
+
     private void getShouCangTi(String type){
         mLoadDialog.show();
+        int position = flag;
         Map<String,String> map = new HashMap<>();
         map.put("user_token",SharedPreferenceUtils.getToken());
-        map.put("question_id",String.valueOf(mTopicBeans.getResult().get(flag).getQuestion_id()));
+        map.put("question_id",String.valueOf(mTopicBeans.getResult().get(position).getQuestion_id()));
         map.put("type",type);
         HomePresenter.getShouCangTi(map, new OnRequestListener<Object>() {
             @Override
@@ -991,22 +1003,27 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
 
             @Override
             public void onHideLoading() {
+                mLoadDialog.dismiss();
             }
 
             @Override
             public void onSuccessAndUpdateUI(int what, Object result) {
                 Map<String,String> map = (Map<String, String>) result;
-                // The local is_collect and the icon change only after the server answers 200. flag
-                // is read when the response arrives, so it is the page current at that moment.
+                // The local is_collect changes only after the server answers 200, for the question
+                // sent; the icon changes only while that question is still shown.
                 if (map.get("code").equals("200")){
                     if (type.equals("2")){
-                        mTopicBeans.getResult().get(flag).setIs_collect(0);
-                        tvShouCang.setCompoundDrawablesWithIntrinsicBounds(null, noShouCang, null, null);
+                        mTopicBeans.getResult().get(position).setIs_collect(0);
+                        if (position == flag) {
+                            tvShouCang.setCompoundDrawablesWithIntrinsicBounds(null, noShouCang, null, null);
+                        }
                         showToast("取消收藏");
                     }else if (type.equals("1")){
                         showToast("收藏成功");
-                        mTopicBeans.getResult().get(flag).setIs_collect(1);
-                        tvShouCang.setCompoundDrawablesWithIntrinsicBounds(null, isShouCang, null, null);
+                        mTopicBeans.getResult().get(position).setIs_collect(1);
+                        if (position == flag) {
+                            tvShouCang.setCompoundDrawablesWithIntrinsicBounds(null, isShouCang, null, null);
+                        }
                     }
                 }else {
                     showToast(map.get("msg"));
@@ -1016,12 +1033,12 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
 
             @Override
             public void onError(String message) {
-
+                showToast(message);
             }
 
             @Override
             public void onNoNetwork() {
-
+                showToast("没有网络!");
             }
 
             @Override
