@@ -47,10 +47,12 @@ public final class AC_MoNi extends AC_UI implements OnRequestListener<FuFeiTiBea
     /**
      * Runs on every onResume, so the list is reloaded each time the screen returns to the front.
      * After unlocking or buying a paper on AC_ZhiFu, the new locker state shows up this way. A new
-     * LoadDialog is created on each call.
+     * LoadDialog is created on the first call and shown again on each later one.
      */
     private void initList() {
-        mLoadDialog = new LoadDialog(context);
+        if (mLoadDialog == null) {
+            mLoadDialog = new LoadDialog(context);
+        }
         mLoadDialog.show();
         Map<String, String> params = new HashMap<>();
         params.put("user_token", SharedPreferenceUtils.getToken());
@@ -108,8 +110,8 @@ public final class AC_MoNi extends AC_UI implements OnRequestListener<FuFeiTiBea
     }
 
     /**
-     * An empty result shows the tv_tishi hint and hides the list. Otherwise a new adapter replaces
-     * the previous one on each reload.
+     * An empty result shows the tv_tishi hint and hides the list. Otherwise the list shows again
+     * and a new adapter replaces the previous one on each reload.
      */
     @Override
     public void onSuccessAndUpdateUI(int type, FuFeiTiBean data) {
@@ -118,6 +120,8 @@ public final class AC_MoNi extends AC_UI implements OnRequestListener<FuFeiTiBea
                 llTiShi.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);
             } else {
+                llTiShi.setVisibility(View.GONE);
+                mRecyclerView.setVisibility(View.VISIBLE);
                 LinearLayoutManager manager = new LinearLayoutManager(context);
                 mRecyclerView.setLayoutManager(manager);
                 mZhenTiAdapter = new FuFeiTiAdapter(context, data.getResult());

@@ -87,8 +87,7 @@ public final class AC_TwoClass extends AC_UI implements OnRequestListener<KeMuBe
         switch (what) {
             case 1:
                 this.mSearchClassBean = mSearchClassBean;
-                // Only code "200" reaches the list code. Any other code is ignored here, with no
-                // toast and no dismiss.
+                // Only code "200" reaches the list code. Any other code shows the server message.
                 if (this.mSearchClassBean.getCode().equals("200")) {
                     if (this.mSearchClassBean.getResult().size() > 0) {
                         // The layout manager and adapter are built fresh on each successful
@@ -114,6 +113,8 @@ public final class AC_TwoClass extends AC_UI implements OnRequestListener<KeMuBe
                         showToast("没有其他科目了");
                         mLoadDialog.dismiss();
                     }
+                } else {
+                    showToast(this.mSearchClassBean.getMsg());
                 }
                 break;
         }
