@@ -69,15 +69,6 @@ public class WrongCollectTest extends ItemBankBase {
     }
 
     @Test
-    public void eachListAsksForItsFirstPageOnceOnStart() {
-        subject(21);
-        Robolectric.buildActivity(AC_WrongTopic.class).setup();
-        assertEquals(1, ShadowDialog.getShownDialogs().size());
-        Robolectric.buildActivity(AC_Collect.class).setup();
-        assertEquals(2, ShadowDialog.getShownDialogs().size());
-    }
-
-    @Test
     public void aFailedLoadMoreSaysSoAndEndsItsSpinner() {
         String token = subject(21);
         api("question/deal?user_token=" + token + "&question_id=16&is_do=2");

@@ -97,6 +97,7 @@ public final class AC_Collect extends AC_UI implements OnRequestListener<DantiBe
         tvTs.setText("您还没有收藏哦~！");
         sign = "1";
         page = 1;
+        init();
     }
 
     /**
@@ -117,8 +118,7 @@ public final class AC_Collect extends AC_UI implements OnRequestListener<DantiBe
     @Override
     public void onResume() {
         super.onResume();
-        // Loads the first page, on start and on each return, so a question removed in AC_DanTi
-        // leaves the list.
+        // Reloads the first page, so a question removed in AC_DanTi leaves the list.
         page = 1;
         sign = "1";
         init();

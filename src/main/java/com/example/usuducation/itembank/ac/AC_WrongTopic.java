@@ -71,7 +71,7 @@ public final class AC_WrongTopic extends AC_UI implements OnRequestListener<Dant
 
     @Override
     protected void initView() {
-        // Created in initView so it exists before onResume calls init.
+        // Created in initView so it exists before initData and onResume call init.
         mLoadDialog = new LoadDialog(this);
         mPullRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         mPullRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
@@ -101,6 +101,7 @@ public final class AC_WrongTopic extends AC_UI implements OnRequestListener<Dant
         tvTs.setText("您还没有错题哦~！");
         sign = "1";
         page = 1;
+        init();
 
 
     }
@@ -123,8 +124,7 @@ public final class AC_WrongTopic extends AC_UI implements OnRequestListener<Dant
     @Override
     public void onResume() {
         super.onResume();
-        // Loads the first page, on start and on each return, so a question removed in AC_DanTi
-        // leaves the list.
+        // Reloads the first page, so a question removed in AC_DanTi leaves the list.
         page = 1;
         sign = "1";
         init();
