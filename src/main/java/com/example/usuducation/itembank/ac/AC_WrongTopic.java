@@ -144,6 +144,7 @@ public final class AC_WrongTopic extends AC_UI implements OnRequestListener<Dant
 
     @Override
     public void onNoNetwork() {
+        onError("没有网络!");
     }
 
     @Override
@@ -201,13 +202,21 @@ public final class AC_WrongTopic extends AC_UI implements OnRequestListener<Dant
 
             }
         } else {
-            // Any code other than "200" only shows the server's msg and leaves the list as it was.
-            showToast(dantiBean.getMsg());
+            // Any code other than "200" shows the server's msg and ends the request as onError
+            // does, leaving the list as it was.
+            onError(dantiBean.getMsg());
         }
     }
 
     @Override
     public void onError(String e) {
+        showToast(e);
+        // The spinner stops, and a failed load-more asks for the same page next time.
+        if (sign.equals("2")) {
+            page--;
+        }
+        mPullRefreshLayout.finishRefresh();
+        mPullRefreshLayout.finishLoadMore();
     }
 
 }
