@@ -11,7 +11,7 @@ import com.example.baselib.BaseApplocation;
 import com.example.baselib.utils.sharepreference.SharePreferenceHelper;
 import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
 import com.example.usuducation.itembank.http.ApiManager;
-import com.example.usuducation.itembank.http.HttpHomeModel;
+import com.example.usuducation.itembank.http.HttpContants;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -29,9 +29,6 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 import standin.StandInServer;
 
 /**
@@ -51,13 +48,11 @@ public abstract class AppTest {
         }
     }
 
-    private static final HttpHomeModel ITEM_BANK = ApiManager.httpHomeModel;
-
     @Before
     public void resetAppState() throws Exception {
         SharePreferenceHelper.INSTANCE = null;
         BaseApplocation.getacList().clear();
-        ApiManager.httpHomeModel = ITEM_BANK;
+        ApiManager.setsRetrofit(HttpContants.BASE_URL2);
         // ButterKnife re-enables clicks from a main-looper message, which a finished test may leave unrun
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
@@ -90,9 +85,7 @@ public abstract class AppTest {
 
     /** Sends the item-bank requests to a closed port of this machine, so they fail as with no network (until the next test). */
     public static void itemBankOffline() {
-        ApiManager.httpHomeModel = new Retrofit.Builder().baseUrl("http://127.0.0.1:1/api/")
-                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build().create(HttpHomeModel.class);
+        ApiManager.setsRetrofit("http://127.0.0.1:1/api/");
     }
 
     /** Logs the seed account in on the server, as the login screen does, and saves the token. */
