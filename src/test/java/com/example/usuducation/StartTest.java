@@ -1,6 +1,7 @@
 package com.example.usuducation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.example.usuducation.ui.AC_SplashAdvertise;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class StartTest extends AppTest {
 
@@ -47,6 +49,16 @@ public class StartTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         assertEquals(AC_Login.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         assertTrue(launcher.isFinishing());
+    }
+
+    @Test
+    public void leavingDuringTheCountdownOpensNothingLater() {
+        SharedPreferenceUtils.saveISFIRSTENTER();
+        ActivityController<AC_Launcher> launcher = Robolectric.buildActivity(AC_Launcher.class).setup();
+        launcher.get().onBackPressed();
+        launcher.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertNull(shadowOf(launcher.get()).getNextStartedActivity());
     }
 
     @Test

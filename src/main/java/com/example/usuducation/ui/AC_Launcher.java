@@ -86,6 +86,17 @@ public final class AC_Launcher extends AC_UI {
         }, 5000);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving before the five seconds are up opens no screen later, and the countdown's
+        // thread ends.
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        timer.cancel();
+    }
+
     @OnClick(R.id.tv_time)
     public void onViewClicked() {
         goTo();
