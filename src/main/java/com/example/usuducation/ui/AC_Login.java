@@ -109,13 +109,18 @@ public class AC_Login extends AC_UI implements LoginListener<LoginBean> {
         etUsername.setText("");
     }
 
-    //显示密码
+    //显示/隐藏密码
     private void changeYC() {
         if (isyc) {
             Glide.with(context).load(R.mipmap.yjopen).into(tvYc);
-            etPsw.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            etPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             etPsw.setSelection(etPsw.getText().toString().length());
             isyc = false;
+        } else {
+            Glide.with(context).load(R.mipmap.yjclose).into(tvYc);
+            etPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            etPsw.setSelection(etPsw.getText().toString().length());
+            isyc = true;
         }
     }
     private void gotoLogin() {

@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
@@ -52,6 +55,18 @@ public class AccountTest extends AreaTest {
         waitFor(ac::isFinishing);
         assertEquals("login", started(ac, AC_Main.class).getStringExtra("type"));
         assertFalse(SharedPreferenceUtils.getToken().isEmpty());
+    }
+
+    @Test
+    public void theEyeShowsThePasswordAndHidesItAgain() {
+        AC_Login ac = Robolectric.buildActivity(AC_Login.class).setup().get();
+        EditText password = ac.findViewById(R.id.et_psw);
+        tap(ac, R.id.tv_yc);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        tap(ac, R.id.tv_yc);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test
