@@ -2,12 +2,16 @@ package com.example.usuducation;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.example.baselib.BaseApplocation;
+import com.example.baselib.okhttp3.DisposeDataListener;
+import com.example.baselib.okhttp3.IOkHttpClient;
+import com.example.baselib.okhttp3.IRequestParams;
 import com.example.baselib.utils.sharepreference.SharePreferenceHelper;
 import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
 import com.google.gson.Gson;
@@ -18,6 +22,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -49,6 +58,7 @@ public abstract class AppTest {
     @Before
     public void resetAppState() throws Exception {
         SharePreferenceHelper.INSTANCE = null;
+        NoNetwork.down = false;
         BaseApplocation.getacList().clear();
         // ButterKnife re-enables clicks from a main-looper message, which a finished test may leave unrun
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -102,6 +112,28 @@ public abstract class AppTest {
             return new Gson().fromJson(response.body().string(), JsonObject.class);
         } catch (IOException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The app's v2 client with the network gone while {@code down} is set: its requests go to a
+     * closed port and fail as they would. For a test with
+     * {@code @Config(shadows = AppTest.NoNetwork.class, instrumentedPackages = "com.example.baselib.okhttp3")}.
+     */
+    @Implements(IOkHttpClient.class)
+    public static class NoNetwork {
+        public static boolean down;
+
+        @Implementation
+        protected static void post(String url, IRequestParams params, Class<?> clazz, DisposeDataListener listener) {
+            reflector(Client.class).post(down ? "http://127.0.0.1:1/" : url, params, clazz, listener);
+        }
+
+        @ForType(IOkHttpClient.class)
+        interface Client {
+            @Static
+            @Direct
+            void post(String url, IRequestParams params, Class<?> clazz, DisposeDataListener listener);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.example.usuducation.courses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,18 +12,24 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
+import com.example.usuducation.AppTest.NoNetwork;
 import com.example.usuducation.R;
 import com.example.usuducation.ui.AC_Main;
 import com.example.usuducation.ui.curriculum.ac.AC_ClassIfication;
 import com.example.usuducation.ui.curriculum.ac.AC_CurriculumDetail;
+import com.example.usuducation.ui.curriculum.fm.FM_KeMu;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** 学习 jobs: the category picker and the 学习 tab. */
 public class CoursesTest extends CoursesAppTest {
@@ -52,6 +59,7 @@ public class CoursesTest extends CoursesAppTest {
     }
 
     @Test
+    @Config(shadows = NoNetwork.class, instrumentedPackages = "com.example.baselib.okhttp3")
     public void studyTabAsksForACategoryThenPagesCoursesBySubject() {
         login();
         AC_Main main = Robolectric.buildActivity(AC_Main.class).setup().get();
@@ -76,6 +84,10 @@ public class CoursesTest extends CoursesAppTest {
         assertEquals(3, rows(strip));
         assertEquals("初级会计实务", ((TextView) row(strip, 1).findViewById(R.id.tv_kemu)).getText().toString());
 
+        NoNetwork.down = true; // a page that fails is asked for again by the next load-more
+        refresh.autoLoadMore();
+        waitFor(() -> refresh.getChildAt(refresh.getChildCount() - 1).getVisibility() == View.GONE);
+        NoNetwork.down = false;
         refresh.autoLoadMore();
         waitFor(() -> rows(courses) == 12);
         assertEquals(View.GONE, refresh.getChildAt(refresh.getChildCount() - 1).getVisibility());
@@ -89,5 +101,20 @@ public class CoursesTest extends CoursesAppTest {
         assertEquals(AC_ClassIfication.class.getName(),
                 shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
         waitFor(() -> true);
+    }
+
+    @Test
+    public void aSubjectsCourseGridPagesKeepsItsSubjectAndOpensTheTappedCourse() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FM_KeMu(111), "kemu").commitNow();
+        host.recreate(); // as after a rotation: the system makes the fragment anew
+        Fragment kemu = host.get().getSupportFragmentManager().findFragmentByTag("kemu");
+        assertNotNull(kemu);
+        RecyclerView courses = kemu.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> rows(courses) == 10);
+        ((SmartRefreshLayout) kemu.getView().findViewById(R.id.refresh_view)).autoLoadMore();
+        waitFor(() -> rows(courses) == 12);
+        row(courses, 0).performClick();
+        assertEquals("1", started(host.get(), AC_CurriculumDetail.class).getStringExtra("id"));
     }
 }

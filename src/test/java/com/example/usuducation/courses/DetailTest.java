@@ -26,12 +26,14 @@ import com.example.usuducation.R;
 import com.example.usuducation.adapter.MyPagerAdapter;
 import com.example.usuducation.ui.AC_Login;
 import com.example.usuducation.ui.curriculum.ac.AC_CurriculumDetail;
+import com.example.usuducation.ui.curriculum.fm.FM_CLDetail;
 import com.example.usuducation.ui.pay.AC_Purchase;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -111,6 +113,32 @@ public class DetailTest extends CoursesAppTest {
         ((EditText) popup.getContentView().findViewById(R.id.et_input)).setText("会计等式要记牢");
         popup.getContentView().findViewById(R.id.tv_save).performClick();
         waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()) && count.getText().toString().equals("笔记（" + (n + 1) + "）"));
+    }
+
+    @Test
+    public void theIntroKeepsItsCourseWhenTheScreenIsRecreated() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AC_CurriculumDetail.class)
+                .putExtra("id", "1").putExtra("title", TITLE).putExtra("img", "");
+        ActivityController<AC_CurriculumDetail> detail = Robolectric.buildActivity(AC_CurriculumDetail.class, intent).setup();
+        detail.recreate(); // as after a rotation: the system makes the tabs' fragments anew
+        View intro = null;
+        for (Fragment f : detail.get().getSupportFragmentManager().getFragments()) if (f instanceof FM_CLDetail) intro = f.getView();
+        TextView teacher = intro.findViewById(R.id.tv_name);
+        waitFor(() -> teacher.getText().toString().equals("王晓梅"));
+    }
+
+    @Test
+    public void leavingBeforeTheRepliesArriveIsQuiet() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AC_CurriculumDetail.class).putExtra("id", "1");
+        ActivityController<AC_CurriculumDetail> detail = Robolectric.buildActivity(AC_CurriculumDetail.class, intent).setup();
+        ViewPager pager = detail.get().findViewById(R.id.viewpager);
+        pager.setCurrentItem(2, false);
+        pager.setCurrentItem(0, false); // the intro is made anew and asks for its teacher again
+        detail.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 2000; // the replies come within this
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.usuducation.AppTest.NoNetwork;
 import com.example.usuducation.R;
 import com.example.usuducation.ui.AC_Main;
 import com.example.usuducation.ui.curriculum.ac.AC_Curriculum;
@@ -25,6 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /** 首页 jobs: the home tab, course search, news list and detail, hot courses. */
 public class HomeTest extends CoursesAppTest {
@@ -58,13 +60,20 @@ public class HomeTest extends CoursesAppTest {
     }
 
     @Test
+    @Config(shadows = NoNetwork.class, instrumentedPackages = "com.example.baselib.okhttp3")
     public void searchPagesAndStartsAgainForNewWords() {
         AC_Search search = Robolectric.buildActivity(AC_Search.class).setup().get();
         EditText words = search.findViewById(R.id.et_search);
         RecyclerView list = search.findViewById(R.id.recycler_view);
         words.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> rows(list) == 10);
-        ((SmartRefreshLayout) search.findViewById(R.id.refresh_view)).autoLoadMore();
+        SmartRefreshLayout refresh = search.findViewById(R.id.refresh_view);
+        // a page that fails ends its load-more, and the next one asks for it again
+        NoNetwork.down = true;
+        refresh.autoLoadMore();
+        waitFor(() -> refresh.getChildAt(refresh.getChildCount() - 1).getVisibility() == View.GONE);
+        NoNetwork.down = false;
+        refresh.autoLoadMore();
         waitFor(() -> rows(list) == 18);
         words.setText("经济法");
         words.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
@@ -99,6 +108,9 @@ public class HomeTest extends CoursesAppTest {
         RecyclerView list = hot.findViewById(R.id.recycler_view);
         waitFor(() -> rows(list) == 5 && list.getChildCount() > 0);
         assertEquals("￥ 299.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+        SmartRefreshLayout refresh = hot.findViewById(R.id.refresh_view);
+        assertTrue(refresh.autoLoadMore()); // the whole list is shown: load-more only closes again
+        assertEquals(View.GONE, refresh.getChildAt(refresh.getChildCount() - 1).getVisibility());
         list.getChildAt(0).performClick();
         assertEquals("1", started(hot, AC_CurriculumDetail.class).getStringExtra("id"));
     }

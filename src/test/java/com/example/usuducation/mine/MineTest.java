@@ -2,6 +2,7 @@ package com.example.usuducation.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
+import com.example.usuducation.AppTest.NoNetwork;
 import com.example.usuducation.R;
 import com.example.usuducation.itembank.ac.AC_Service;
 import com.example.usuducation.ui.AC_Login;
@@ -43,6 +45,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -142,6 +145,18 @@ public class MineTest extends AreaTest {
     }
 
     @Test
+    public void aPickedPictureWhoseQueryFindsNoRowIsNotFound() {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AC_UserData ac = Robolectric.buildActivity(AC_UserData.class).setup().get();
+        Uri picked = Uri.parse("content://media/external/images/media/404"); // no such picture: its query has no row
+        Intent pick = choosePhoto(ac, 1);
+        shadowOf(ac).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        toastIs("图片没有找到");
+        assertNull(shadowOf(ac).getNextStartedActivityForResult());
+    }
+
+    @Test
     public void learningRecordsRefreshOnPullAndContinueTheCourse() {
         login();
         call("saveHistory", "course_id", "1", "chapter_id", "1");
@@ -161,6 +176,26 @@ public class MineTest extends AreaTest {
     }
 
     @Test
+    @Config(shadows = NoNetwork.class, instrumentedPackages = "com.example.baselib.okhttp3")
+    public void learningRecordsLoadAgainAPageThatFailed() {
+        login();
+        call("saveHistory", "course_id", "1", "chapter_id", "1");
+        for (int course = 2; course <= 11; course++) call("saveHistory", "course_id", "" + course, "chapter_id", "" + (2 * course + 1));
+        AC_LearningRecords ac = Robolectric.buildActivity(AC_LearningRecords.class).setup().get();
+        RecyclerView list = ac.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = ac.findViewById(R.id.refresh_view);
+        View footer = refresh.getChildAt(refresh.getChildCount() - 1);
+        NoNetwork.down = true;
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> footer.getVisibility() == View.GONE);
+        NoNetwork.down = false;
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> list.getAdapter().getItemCount() > 10);
+    }
+
+    @Test
+    @Config(shadows = NoNetwork.class, instrumentedPackages = "com.example.baselib.okhttp3")
     public void myNotesPageAndStopLoadingWhenTheSessionHasEnded() {
         login();
         for (int i = 1; i <= 11; i++) call("saveNote", "course_id", "1", "chapter_id", "1", "content", "笔记" + i);
@@ -170,6 +205,11 @@ public class MineTest extends AreaTest {
         assertEquals("笔记11", ((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString());
         SmartRefreshLayout refresh = ac.findViewById(R.id.refresh_view);
         View footer = refresh.getChildAt(refresh.getChildCount() - 1);
+        // a page that fails ends its load-more, and the next one asks for it again
+        NoNetwork.down = true;
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> footer.getVisibility() == View.GONE);
+        NoNetwork.down = false;
         assertTrue(refresh.autoLoadMore());
         waitFor(() -> list.getAdapter().getItemCount() > 10);
         assertEquals(View.GONE, footer.getVisibility());

@@ -238,6 +238,9 @@ public class FM_Curriculum extends FM_UI implements CurriculumListener<Curriculu
 
     @Override
     public void getCourseByCategorySucce(CurriculunBean bean) {
+        if (getActivity() == null) {
+            return; // the screen closed before the reply, and its views are gone
+        }
         mLoadDialog.dismiss();
         refreshView.finishLoadMore();
         // Page 1 starts a fresh list, and later pages are appended to it.
@@ -257,8 +260,15 @@ public class FM_Curriculum extends FM_UI implements CurriculumListener<Curriculu
 
     @Override
     public void getCourseByCategoryFinal(String message) {
+        if (getActivity() == null) {
+            return; // the screen closed before the reply, and its views are gone
+        }
         mLoadDialog.dismiss();
         refreshView.finishLoadMore();
+        // A failed later page is asked for again by the next load-more.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

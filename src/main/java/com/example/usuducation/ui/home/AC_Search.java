@@ -170,7 +170,11 @@ public class AC_Search extends AC_UI implements BaseListener<SearchBean> {
 
     @Override
     public void onFinal(int code, String error) {
-
+        // A failed later page ends the load-more and is asked for again by the next one.
+        if (page > 1) {
+            page--;
+            refreshView.finishLoadMore();
+        }
     }
 
     @Override

@@ -171,6 +171,9 @@ public class FM_Home extends FM_UI implements GetUserByTokenListener<GetUserByTo
 
     @Override
     public void getUserByTokenSuccess(GetUserByTokenBean result) {
+        if (getActivity() == null) {
+            return; // the screen closed before the reply, and its views are gone
+        }
         // The toolbar icon is the enterprise's app_logo.
         Glide.with(getActivity()).load(result.getResult().getEnterprise().getApp_logo()).into(imgTubiao);
     }

@@ -78,7 +78,8 @@ public class AC_Curriculum extends AC_UI implements BaseListener<HotCurriculumBe
         refreshView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                refreshLayout.autoLoadMore();
+                // The whole list is already shown, so load-more only closes the indicator.
+                refreshLayout.finishLoadMore();
             }
         });
         refreshView.setOnRefreshListener(new OnRefreshListener() {

@@ -1,5 +1,6 @@
 package com.example.usuducation.ui.curriculum.fm;
 
+import android.os.Bundle;
 import android.text.Html;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,6 +38,11 @@ public class FM_CLDetail extends FM_UI implements BaseListener<CurriculumTeacher
 
     public FM_CLDetail(String course_id) {
         this.course_id = course_id;
+        // Kept in the arguments too, so the fragment the system recreates asks for the same
+        // course.
+        Bundle bundle = new Bundle();
+        bundle.putString("course_id", course_id);
+        setArguments(bundle);
     }
 
     public FM_CLDetail() {
@@ -57,7 +63,10 @@ public class FM_CLDetail extends FM_UI implements BaseListener<CurriculumTeacher
 
     @Override
     protected void initData() {
-        // The teacher lookup is keyed only by course_id from the constructor.
+        // The teacher lookup is keyed only by course_id from the constructor's arguments.
+        if (getArguments() != null) {
+            course_id = getArguments().getString("course_id");
+        }
         model = new CurriculumModel(getActivity());
         IRequestParams params = new IRequestParams();
         params.put("course_id", course_id);
@@ -66,6 +75,9 @@ public class FM_CLDetail extends FM_UI implements BaseListener<CurriculumTeacher
 
     @Override
     public void onSuccedd(CurriculumTeacherBean bean) {
+        if (getActivity() == null) {
+            return; // the screen closed before the reply, and its views are gone
+        }
         // All three teacher fields come from bean.getResult(), so a null result throws here.
         tvName.setText(bean.getResult().getName());
         Glide.with(getActivity()).load(bean.getResult().getAvatar()).into(imgHead);

@@ -32,6 +32,9 @@ public class FM_Caalog extends FM_UI {
     @BindView(R.id.expend_list)
     MyExpandableListView mExpandableListView;
 
+    public FM_Caalog() {
+    }
+
     public FM_Caalog(String s) {
         course_id = s;
     }

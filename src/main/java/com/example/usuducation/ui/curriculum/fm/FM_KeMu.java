@@ -1,5 +1,6 @@
 package com.example.usuducation.ui.curriculum.fm;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -53,8 +54,16 @@ public class FM_KeMu extends FM_UI implements CurriculumListener<CurriculunBean>
     private int page = 1;
     private int total;
 
+    public FM_KeMu() {
+    }
+
     public FM_KeMu(int category_id) {
         this.category_id = category_id;
+        // Kept in the arguments too, so the fragment the system recreates asks for the same
+        // category.
+        Bundle bundle = new Bundle();
+        bundle.putInt("category_id", category_id);
+        setArguments(bundle);
     }
 
     @Override
@@ -74,7 +83,12 @@ public class FM_KeMu extends FM_UI implements CurriculumListener<CurriculunBean>
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startAC(AC_CurriculumDetail.class);
+                        // The same img, title and id keys as FM_Curriculum, with id as a String.
+                        Bundle bundle = new Bundle();
+                        bundle.putString("img", bean.getCover_image());
+                        bundle.putString("title", bean.getTitle());
+                        bundle.putString("id", bean.getId() + "");
+                        startAC(AC_CurriculumDetail.class, bundle);
                     }
                 });
             }
@@ -90,6 +104,9 @@ public class FM_KeMu extends FM_UI implements CurriculumListener<CurriculunBean>
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.autoLoadMore();
+                // The next page, appended by the success callback.
+                page++;
+                initData();
             }
         });
         refreshView.setOnRefreshListener(new OnRefreshListener() {
@@ -102,11 +119,14 @@ public class FM_KeMu extends FM_UI implements CurriculumListener<CurriculunBean>
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            category_id = getArguments().getInt("category_id");
+        }
         mLoadDialog.show();
         model = new CurriculumModel(getActivity());
         IRequestParams params = new IRequestParams();
         // All values are sent as strings; type and category_type are fixed, and current_page
-        // starts at 1 with 10 items per page.
+        // starts at 1 with 10 items per page; load-more asks for the next one.
         params.put("type", "2");
         params.put("category_type", "3");
         params.put("category_id", "" + category_id);
@@ -117,8 +137,12 @@ public class FM_KeMu extends FM_UI implements CurriculumListener<CurriculunBean>
 
     @Override
     public void getCourseByCategorySucce(CurriculunBean bean) {
+        if (getActivity() == null) {
+            return; // the screen closed before the reply, and its views are gone
+        }
         // The dialog is dismissed on both success and failure.
         mLoadDialog.dismiss();
+        refreshView.finishLoadMore();
         // Page 1 replaces the list; any later page is appended.
         if (page == 1) {
             data.clear();
@@ -131,7 +155,15 @@ public class FM_KeMu extends FM_UI implements CurriculumListener<CurriculunBean>
 
     @Override
     public void getCourseByCategoryFinal(String finalmsg) {
+        if (getActivity() == null) {
+            return; // the screen closed before the reply, and its views are gone
+        }
         mLoadDialog.dismiss();
+        refreshView.finishLoadMore();
+        // A failed later page is asked for again by the next load-more.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

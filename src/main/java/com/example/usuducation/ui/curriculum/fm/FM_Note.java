@@ -1,6 +1,7 @@
 package com.example.usuducation.ui.curriculum.fm;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,6 +86,11 @@ public class FM_Note extends FM_UI implements BaseListener<NoteBean> {
 
     public FM_Note(String course_id) {
         this.course_id = course_id;
+        // Kept in the arguments too, so the fragment the system recreates saves notes to the same
+        // course.
+        Bundle bundle = new Bundle();
+        bundle.putString("course_id", course_id);
+        setArguments(bundle);
     }
 
     @Override
@@ -145,6 +151,9 @@ public class FM_Note extends FM_UI implements BaseListener<NoteBean> {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            course_id = getArguments().getString("course_id");
+        }
         // loadDialog comes from FM_UI; onSuccedd and onFinal both dismiss it.
         loadDialog.show();
         model = new CurriculumModel(getActivity());
@@ -248,6 +257,9 @@ public class FM_Note extends FM_UI implements BaseListener<NoteBean> {
 
     @Override
     public void onSuccedd(NoteBean bean) {
+        if (getActivity() == null) {
+            return; // the screen closed before the reply, and its views are gone
+        }
         // The heading shows the server total, not the number loaded: a total of 12 gives "笔记（12）".
         tvNum.setText("笔记（" + bean.getResult().getTotal() + "）");
         // Page 1 replaces the list; later pages are appended.
@@ -262,9 +274,16 @@ public class FM_Note extends FM_UI implements BaseListener<NoteBean> {
 
     @Override
     public void onFinal(int code, String Finalmsg) {
-        // On failure the list is left as it was and only the dialog and indicator are closed.
+        if (getActivity() == null) {
+            return; // the screen closed before the reply, and its views are gone
+        }
+        // On failure the list is left as it was and only the dialog and indicator are closed; a
+        // failed later page is asked for again by the next load-more.
         loadDialog.dismiss();
         refreshView.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

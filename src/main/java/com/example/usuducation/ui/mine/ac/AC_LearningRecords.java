@@ -144,11 +144,13 @@ public class AC_LearningRecords extends AC_UI implements BaseListener<LearningRe
 
     @Override
     public void onFinal(int code,String msg) {
-        // Stops whichever indicator the current page started, so it does not keep spinning.
+        // Stops whichever indicator the current page started, so it does not keep spinning. A
+        // failed later page is asked for again by the next load-more.
         if(page ==1) {
             refreshView.finishRefresh();
         }else {
             refreshView.finishLoadMore();
+            page -=1;
         }
     }
 

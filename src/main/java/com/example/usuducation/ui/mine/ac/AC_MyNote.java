@@ -112,10 +112,12 @@ public class AC_MyNote extends AC_UI implements BaseListener<MyNoteBean> {
 
     @Override
     public void onFinal(int code,String msg) {
+        // A failed later page is asked for again by the next load-more.
         if(page ==1) {
             refreshView.finishRefresh();
         }else {
             refreshView.finishLoadMore();
+            page -=1;
         }
     }
 }

@@ -75,6 +75,7 @@ public class AC_Setting extends AC_UI {
 
             @Override
             public void onFinal(int code,String msg) {
+                showToast(msg);
             }
         });
     }

@@ -235,8 +235,12 @@ public class AC_UserData extends AC_UI implements GetUserByTokenListener<GetUser
                         showToast("图片没有找到");
                         return;
                     }
-                    // 光标移动至开头 获取图片路径
-                    cursor.moveToFirst();
+                    // 光标移动至开头 获取图片路径; no row or no DATA column is no picture either
+                    if (!cursor.moveToFirst() || cursor.getColumnIndex(MediaStore.Images.Media.DATA) < 0) {
+                        cursor.close();
+                        showToast("图片没有找到");
+                        return;
+                    }
                     String imgPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                     cursor.close();
                     Intent intent = new Intent(this, CropImageActivity.class);
@@ -291,7 +295,7 @@ public class AC_UserData extends AC_UI implements GetUserByTokenListener<GetUser
 
             @Override
             public void onFinal(int code, String errorMsg) {
-
+                showToast(errorMsg);
             }
         });
     }
