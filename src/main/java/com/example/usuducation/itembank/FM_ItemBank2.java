@@ -94,8 +94,9 @@ public class FM_ItemBank2 extends FM_UI implements OnRequestListener<ClassBean> 
         } else {
             //如果可做题
             if (SharedPreferenceUtils.getDoUserMassage().equals("1")) {
-                // The response callbacks below dismiss the dialog created here.
-                mLoadDialog = new LoadDialog(getActivity());
+                // The dialog is created here once and shown on each resume; the response callbacks
+                // below dismiss it.
+                if (mLoadDialog == null) mLoadDialog = new LoadDialog(getActivity());
                 mLoadDialog.show();
                 Map<String, String> map = new HashMap<>();
                 map.put("user_token", SharedPreferenceUtils.getToken());

@@ -52,7 +52,7 @@ public class AC_Relation extends AC_UI implements OnRequestListener<ClassBean> {
         // The request is sent only when the stored flag equals "1". The dialog is created only on
         // this branch, and onShowLoading and onHideLoading use it.
         if (doUserMassage.equals("1")) {
-            mLoadDialog = new LoadDialog(context);
+            if (mLoadDialog == null) mLoadDialog = new LoadDialog(context);
             mLoadDialog.show();
 
             Map<String, String> params = new HashMap<>();

@@ -54,7 +54,7 @@ public final class AC_TrueTopic extends AC_UI implements OnRequestListener<ZhenT
     @Override
     public void onResume() {
         super.onResume();
-        mLoadDialog = new LoadDialog(context);
+        if (mLoadDialog == null) mLoadDialog = new LoadDialog(context);
         mLoadDialog.show();
         Map<String, String> params = new HashMap<>();
         params.put("user_token", SharedPreferenceUtils.getToken());
