@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.baselib.utils.sharepreference.SharedPreferenceUtils;
 import com.example.usuducation.R;
 import com.example.usuducation.itembank.ac.AC_Collect;
 import com.example.usuducation.itembank.ac.AC_DanTi;
@@ -58,14 +59,27 @@ public class WrongCollectTest extends ItemBankBase {
     }
 
     @Test
-    public void emptyListsShowTheirHint() {
-        subject(99);
-        AC_WrongTopic wrong = Robolectric.buildActivity(AC_WrongTopic.class).setup().get();
+    public void emptyListsShowTheirHintUntilAReloadHasRows() {
+        String token = subject(99);
+        ActivityController<AC_WrongTopic> wrongScreen = Robolectric.buildActivity(AC_WrongTopic.class).setup();
+        AC_WrongTopic wrong = wrongScreen.get();
         waitFor(() -> wrong.findViewById(R.id.tv_tishi).getVisibility() == View.VISIBLE);
         assertEquals("您还没有错题哦~！", ((TextView) wrong.findViewById(R.id.tv_ts)).getText().toString());
-        AC_Collect collect = Robolectric.buildActivity(AC_Collect.class).setup().get();
+        ActivityController<AC_Collect> collectScreen = Robolectric.buildActivity(AC_Collect.class).setup();
+        AC_Collect collect = collectScreen.get();
         waitFor(() -> collect.findViewById(R.id.tv_tishi).getVisibility() == View.VISIBLE);
         assertEquals("您还没有收藏哦~！", ((TextView) collect.findViewById(R.id.tv_ts)).getText().toString());
+
+        // rows come with a later reload: the list shows again
+        SharedPreferenceUtils.saveKeMuId(21);
+        api("question/deal?user_token=" + token + "&question_id=16&is_do=2");
+        api("Collection/deal?user_token=" + token + "&question_id=16&type=1");
+        for (ActivityController<?> screen : new ActivityController<?>[] {wrongScreen, collectScreen}) {
+            screen.pause().resume();
+            Activity shown = screen.get();
+            waitFor(() -> shown.findViewById(R.id.tv_tishi).getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, shown.findViewById(R.id.swipeRefreshLayout).getVisibility());
+        }
     }
 
     @Test

@@ -172,6 +172,9 @@ public final class AC_Collect extends AC_UI implements OnRequestListener<DantiBe
                     mPullRefreshLayout.finishLoadMoreWithNoMoreData();
                 }else {
                     if (sign.equals("1")) {
+                        // The list shows again if an earlier load had swapped it for the hint.
+                        llTiShi.setVisibility(View.GONE);
+                        mPullRefreshLayout.setVisibility(View.VISIBLE);
                         // mDantiBean holds only the most recent page, not the whole list.
                         mDantiBean = bean;
                         LinearLayoutManager manager = new LinearLayoutManager(context);

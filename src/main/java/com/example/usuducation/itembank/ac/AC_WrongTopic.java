@@ -165,8 +165,11 @@ public final class AC_WrongTopic extends AC_UI implements OnRequestListener<Dant
                     mPullRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
-                // Builds a new adapter from this page alone, dropping any pages appended before.
+                // Builds a new adapter from this page alone, dropping any pages appended before,
+                // and shows the list again if an earlier load had swapped it for the tip.
                 if (sign.equals("1")) {
+                    llTiShi.setVisibility(View.GONE);
+                    mPullRefreshLayout.setVisibility(View.VISIBLE);
                     this.mDantiBean = dantiBean;
                     Log.e("", "====" + mDantiBean.getResult().size());
                     LinearLayoutManager manager = new LinearLayoutManager(this.context);
