@@ -14,7 +14,6 @@ import com.example.usuducation.bean.LoginBean;
 import com.example.usuducation.https.Https;
 import com.example.usuducation.itembank.bean.ClassBean;
 import com.example.usuducation.itembank.http.ApiManager;
-import com.example.usuducation.itembank.http.HttpContants;
 import com.example.usuducation.itembank.http.OnRequestListener;
 import com.example.usuducation.itembank.presenter.HomePresenter;
 
@@ -156,8 +155,6 @@ public class NetworkTest extends AppTest {
                 }
             });
             waitFor(() -> failed[0]);
-        } finally {
-            ApiManager.setsRetrofit(HttpContants.BASE_URL2);
         }
     }
 
