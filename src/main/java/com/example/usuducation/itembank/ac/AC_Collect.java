@@ -111,7 +111,7 @@ public final class AC_Collect extends AC_UI implements OnRequestListener<DantiBe
         map.put("page", String.valueOf(page));
         map.put("subject_id", String.valueOf(SharedPreferenceUtils.getKeMuId()));
         // Page size is fixed at 20 rows.
-        map.put("list_rows", String.valueOf("20"));
+        map.put("list_rows", "20");
         HomePresenter.getShouCang(map, this);
     }
 

@@ -802,7 +802,7 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
 
             @Override
             public void onShowLoading() {
-                showToast(String.valueOf("4"));
+                showToast("4");
             }
 
             @Override
