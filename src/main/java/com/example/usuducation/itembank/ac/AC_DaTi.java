@@ -329,7 +329,7 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
             int[] to = {R.id.iv_bg, R.id.id_tihao};//item布局中对应的控件
 
             sim_adapter = new SimpleAdapter(this, getGridViewList(), R.layout.datika_dialog_ltem, from, to);
-            gridView1 = (GridView) select_subject_layout.findViewById(R.id.gridView1);
+            gridView1 = select_subject_layout.findViewById(R.id.gridView1);
             //填充适配器
             gridView1.setAdapter(sim_adapter);
             gridView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -968,7 +968,7 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
             int[] to = {R.id.iv_bg, R.id.id_tihao};//item布局中对应的控件
 
             sim_adapter = new SimpleAdapter(this, getGridViewList(), R.layout.datika_dialog_ltem, from, to);
-            gridView1 = (GridView) select_subject_layout.findViewById(R.id.gridView1);
+            gridView1 = select_subject_layout.findViewById(R.id.gridView1);
             //填充适配器
             gridView1.setAdapter(sim_adapter);
             gridView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
