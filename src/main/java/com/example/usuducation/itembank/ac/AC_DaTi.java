@@ -789,7 +789,7 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
         double zql = ZHENG_QUE*100;
         double zzql = size;
         Double pre = zql/zzql;
-        int ii=(int)Math.ceil(pre);
+        int percent=(int)Math.ceil(pre);
 
         Map<String,String> map = new HashMap<>();
         map.put("user_token",SharedPreferenceUtils.getToken());
@@ -797,7 +797,7 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
         map.put("lists", GsonUtil.beanToString(mTopicBeans.getResult()));
         map.put("time",""+iTime[0]+iTime[1]+":"+iTime[2]+iTime[3]);
         map.put("subject_id",String.valueOf(SharedPreferenceUtils.getKeMuId()));
-        map.put("pre",""+ii);
+        map.put("pre",""+percent);
         HomePresenter.getZhenTiComplete(map, new OnRequestListener<Object>() {
 
             @Override
@@ -818,7 +818,7 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
                     Map<String,String> map = (Map<String, String>) result;
                     if (map.get("code").equals("200")){
                         Intent intent = new Intent(AC_DaTi.this, AC_DaTiWanCheng.class);
-                        intent.putExtra("ZQL", String.valueOf(ii));
+                        intent.putExtra("ZQL", String.valueOf(percent));
                         startActivity(intent);
                         stopCounter();
                         finish();
@@ -846,11 +846,11 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
     }
 
     /**
-     * money selects the flow after the time report succeeds: "FH" means leaving early and any
+     * mode selects the flow after the time report succeeds: "FH" means leaving early and any
      * other value means finishing. The time sent here is the raw second count, while setBack and
      * getZhenTiComplete send the mm:ss text.
      */
-    private void initTime(String money){
+    private void initTime(String mode){
         mLoadDialog.show();
         Map<String,String> map = new HashMap<>();
         map.put("user_token",SharedPreferenceUtils.getToken());
@@ -871,7 +871,7 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
                 if (map.get("code").equals("200")) {
                     // On the leave path only ZJLX saves via setBack, which closes the screen
                     // itself once the server answers 200. The other three signs close right away.
-                    if (money.equals("FH")){
+                    if (mode.equals("FH")){
                         if (sign.equals("ZJLX")){
                             Log.e("1", "1111111111111");
                             setBack();
