@@ -293,11 +293,11 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
             R.id.tv_mu_lu,R.id.iv_start_yu_yin,R.id.ll_mo_shi,
             R.id.ll_bei_ti,R.id.ll_shua_ti,R.id.ll_xue_xi,R.id.ll_shi_ti_jiu_cuo})
     public void OnClick(View v) {
-        int i = v.getId();
-        if (i == R.id.tv_mu_lu){
+        int viewId = v.getId();
+        if (viewId == R.id.tv_mu_lu){
             // 目录点击不做处理
 
-        }else if (i == R.id.tv_shou_cang){
+        }else if (viewId == R.id.tv_shou_cang){
             // is_collect 1 sends type "2" to remove the collection, and any other value sends "1"
             // to add it. ISDo becomes non-empty, so leaving afterwards goes through the time
             // report.
@@ -308,7 +308,7 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
             }
             ISDo = "1";
 
-        } else if (i == R.id.tv_ti_ka) {// 展示题卡
+        } else if (viewId == R.id.tv_ti_ka) {// 展示题卡
 
             dialog = new AlertDialog.Builder(this).create();
             WindowManager.LayoutParams altp = dialog.getWindow().getAttributes();
@@ -341,11 +341,11 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
                     dialog.dismiss();
                 }
             });
-        } else if (i == R.id.id_wancheng) {
+        } else if (viewId == R.id.id_wancheng) {
             // Any value other than "FH" takes the finishing path in initTime.
             initTime("0");
             SharedPreferenceUtils.saveDoUserMassage("1");
-        } else if (i == R.id.iv_start_yu_yin) {
+        } else if (viewId == R.id.iv_start_yu_yin) {
             // 申请录音权限，申请成功后进入智能语音
             XXPermissions.with(this)
                     .permission(Manifest.permission.RECORD_AUDIO)
@@ -387,12 +387,12 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
                     });
 
 
-        }else if (i == R.id.ll_shi_ti_jiu_cuo){    //试题纠错点击
+        }else if (viewId == R.id.ll_shi_ti_jiu_cuo){    //试题纠错点击
             Log.e("错题反馈ID", "===="+mTopicBeans.getResult().get(DoNum).getQuestion_id());
             Intent intent = new Intent(this,AC_CuoTiFanKui.class);
             intent.putExtra("id",String.valueOf(mTopicBeans.getResult().get(DoNum).getQuestion_id()));
             startActivity(intent);
-        }else if (i == R.id.ll_mo_shi){      //模式切换点击
+        }else if (viewId == R.id.ll_mo_shi){      //模式切换点击
             if (moShiQieHuanSign.equals("1")){
                 llMoShiQieHuan.setVisibility(View.GONE);
                 moShiQieHuanSign = "2";
@@ -400,21 +400,21 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
                 llMoShiQieHuan.setVisibility(View.VISIBLE);
                 moShiQieHuanSign = "1";
             }
-        }else if (i == R.id.ll_bei_ti){      //背题模式点击
+        }else if (viewId == R.id.ll_bei_ti){      //背题模式点击
             tvBeiTi.setTextColor(getResources().getColor(R.color.colorAccent));
             tvShuaTi.setTextColor(getResources().getColor(R.color.text_gray6666));
             tvXueXi.setTextColor(getResources().getColor(R.color.text_gray6666));
             SharedPreferenceUtils.saveMoShi("2");
             llMoShiQieHuan.setVisibility(View.GONE);
             moShiQieHuanSign = "2";
-        }else if (i == R.id.ll_shua_ti){      //刷题模式点击
+        }else if (viewId == R.id.ll_shua_ti){      //刷题模式点击
             tvBeiTi.setTextColor(getResources().getColor(R.color.text_gray6666));
             tvShuaTi.setTextColor(getResources().getColor(R.color.colorAccent));
             tvXueXi.setTextColor(getResources().getColor(R.color.text_gray6666));
             SharedPreferenceUtils.saveMoShi("1");
             llMoShiQieHuan.setVisibility(View.GONE);
             moShiQieHuanSign = "2";
-        }else if (i == R.id.ll_xue_xi){      //学习模式点击
+        }else if (viewId == R.id.ll_xue_xi){      //学习模式点击
             tvBeiTi.setTextColor(getResources().getColor(R.color.text_gray6666));
             tvShuaTi.setTextColor(getResources().getColor(R.color.text_gray6666));
             tvXueXi.setTextColor(getResources().getColor(R.color.colorAccent));
