@@ -96,7 +96,7 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
     private SimpleAdapter sim_adapter;
     public static int datika;
     private Dialog dialog;
-    private View select_subject_layout;
+    private View datikaLayout;
     private GridView gridView1;
     private List<Map<String, Object>> gridViewItemList;//题卡GridView的数据，里面存放map
     private int[] gridViewItemColor;     //题卡中每题的背景
@@ -316,8 +316,8 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
             // showing, which would replace a view set earlier. Width and height are raw pixels,
             // not dp.
             dialog.show();
-            select_subject_layout = this.getLayoutInflater().inflate(R.layout.datika_dialog, null);
-            dialog.getWindow().setContentView(select_subject_layout);
+            datikaLayout = this.getLayoutInflater().inflate(R.layout.datika_dialog, null);
+            dialog.getWindow().setContentView(datikaLayout);
             altp.width = 800;
             altp.height = 1000;
             dialog.getWindow().setAttributes(altp);
@@ -329,7 +329,7 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
             int[] to = {R.id.iv_bg, R.id.id_tihao};//item布局中对应的控件
 
             sim_adapter = new SimpleAdapter(this, getGridViewList(), R.layout.datika_dialog_ltem, from, to);
-            gridView1 = select_subject_layout.findViewById(R.id.gridView1);
+            gridView1 = datikaLayout.findViewById(R.id.gridView1);
             //填充适配器
             gridView1.setAdapter(sim_adapter);
             gridView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -955,8 +955,8 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
             dialog = new AlertDialog.Builder(this).create();
             WindowManager.LayoutParams altp = dialog.getWindow().getAttributes();
             dialog.show();
-            select_subject_layout = this.getLayoutInflater().inflate(R.layout.datika_dialog, null);
-            dialog.getWindow().setContentView(select_subject_layout);
+            datikaLayout = this.getLayoutInflater().inflate(R.layout.datika_dialog, null);
+            dialog.getWindow().setContentView(datikaLayout);
             altp.width = 800;
             altp.height = 1000;
             dialog.getWindow().setAttributes(altp);
@@ -968,7 +968,7 @@ public class AC_DaTi extends AC_UI implements OnRequestListener<TopicBean> {
             int[] to = {R.id.iv_bg, R.id.id_tihao};//item布局中对应的控件
 
             sim_adapter = new SimpleAdapter(this, getGridViewList(), R.layout.datika_dialog_ltem, from, to);
-            gridView1 = select_subject_layout.findViewById(R.id.gridView1);
+            gridView1 = datikaLayout.findViewById(R.id.gridView1);
             //填充适配器
             gridView1.setAdapter(sim_adapter);
             gridView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
