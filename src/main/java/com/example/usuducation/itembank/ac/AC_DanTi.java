@@ -121,7 +121,7 @@ public final class AC_DanTi extends AC_UI implements OnRequestListener<DantiXian
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String msg) {
 
     }
 
@@ -188,8 +188,8 @@ public final class AC_DanTi extends AC_UI implements OnRequestListener<DantiXian
                 }
 
                 @Override
-                public void onError(String str) {
-                    showToast(str);
+                public void onError(String msg) {
+                    showToast(msg);
                 }
 
                 @Override
@@ -236,8 +236,8 @@ public final class AC_DanTi extends AC_UI implements OnRequestListener<DantiXian
                 }
 
                 @Override
-                public void onError(String str) {
-                    showToast(str);
+                public void onError(String msg) {
+                    showToast(msg);
                 }
 
                 @Override

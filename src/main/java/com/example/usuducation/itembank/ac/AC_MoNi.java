@@ -105,7 +105,7 @@ public final class AC_MoNi extends AC_UI implements OnRequestListener<FuFeiTiBea
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String msg) {
 
     }
 

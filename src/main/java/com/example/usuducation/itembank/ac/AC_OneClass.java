@@ -117,7 +117,7 @@ public final class AC_OneClass extends AC_UI implements OnRequestListener {
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String msg) {
 
     }
 

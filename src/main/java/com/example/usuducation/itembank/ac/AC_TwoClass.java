@@ -121,7 +121,7 @@ public final class AC_TwoClass extends AC_UI implements OnRequestListener<KeMuBe
     }
 
     @Override
-    public void onError(String e) {
+    public void onError(String msg) {
         mLoadDialog.dismiss();
     }
 

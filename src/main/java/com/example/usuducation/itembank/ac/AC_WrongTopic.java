@@ -212,8 +212,8 @@ public final class AC_WrongTopic extends AC_UI implements OnRequestListener<Dant
     }
 
     @Override
-    public void onError(String e) {
-        showToast(e);
+    public void onError(String msg) {
+        showToast(msg);
         // The spinner stops, and a failed load-more asks for the same page next time.
         if (sign.equals("2")) {
             page--;
