@@ -29,9 +29,9 @@ public final class AC_TwoClass extends AC_UI implements OnRequestListener<KeMuBe
     @BindView(R.id.rl_search)
     RecyclerView mRecyclerView;
     private LoadDialog mLoadDialog;
-    private KeMuBean mSearchClassBean;
+    private KeMuBean mKeMuBean;
     private Gson mGson = new Gson();
-    private KeMuAdapter mSearchAdapter;
+    private KeMuAdapter mKeMuAdapter;
 
     @Override
     protected int initLayoutId() {
@@ -83,19 +83,19 @@ public final class AC_TwoClass extends AC_UI implements OnRequestListener<KeMuBe
     }
 
     @Override
-    public void onSuccessAndUpdateUI(int what, KeMuBean mSearchClassBean) {
+    public void onSuccessAndUpdateUI(int what, KeMuBean bean) {
         switch (what) {
             case 1:
-                this.mSearchClassBean = mSearchClassBean;
+                this.mKeMuBean = bean;
                 // Only code "200" reaches the list code. Any other code shows the server message.
-                if (this.mSearchClassBean.getCode().equals("200")) {
-                    if (this.mSearchClassBean.getResult().size() > 0) {
+                if (this.mKeMuBean.getCode().equals("200")) {
+                    if (this.mKeMuBean.getResult().size() > 0) {
                         // The layout manager and adapter are built fresh on each successful
                         // response, replacing any list shown before.
                         LinearLayoutManager manager = new LinearLayoutManager(this);
                         mRecyclerView.setLayoutManager(manager);
-                        mSearchAdapter = new KeMuAdapter(context, this.mSearchClassBean.getResult());
-                        mSearchAdapter.setSetOnItemClickListener(new KeMuAdapter.SetOnItemClickListener() {
+                        mKeMuAdapter = new KeMuAdapter(context, this.mKeMuBean.getResult());
+                        mKeMuAdapter.setSetOnItemClickListener(new KeMuAdapter.SetOnItemClickListener() {
                             @Override
                             public void onItemClick(int position, List<KeMuBean.ResultBean> result) {
                                 String name = result.get(position).getName();
@@ -107,14 +107,14 @@ public final class AC_TwoClass extends AC_UI implements OnRequestListener<KeMuBe
                                 finish();
                             }
                         });
-                        mRecyclerView.setAdapter(mSearchAdapter);
+                        mRecyclerView.setAdapter(mKeMuAdapter);
                         mLoadDialog.dismiss();
                     } else {
                         showToast("没有其他科目了");
                         mLoadDialog.dismiss();
                     }
                 } else {
-                    showToast(this.mSearchClassBean.getMsg());
+                    showToast(this.mKeMuBean.getMsg());
                 }
                 break;
         }
