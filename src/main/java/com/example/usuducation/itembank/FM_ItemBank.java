@@ -292,25 +292,25 @@ public class FM_ItemBank extends FM_UI implements OnRequestListener<FuFeiTiBean>
     }
 
     @Override
-    public void onSuccessAndUpdateUI(int requestCode, FuFeiTiBean car) {
+    public void onSuccessAndUpdateUI(int requestCode, FuFeiTiBean result) {
         // The code is compared as the string "200". Any other code shows the server's message as a
         // toast and leaves the list as it is.
-        if (car.getCode().equals("200")) {
+        if (result.getCode().equals("200")) {
             // An empty result shows the hint and hides the list, and this branch leaves data
             // untouched. A non-empty result replaces all rows.
-            if (car.getResult().size()==0){
+            if (result.getResult().size()==0){
                 llTiShi.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             }else{
                 data.clear();
-                data.addAll(car.getResult());
+                data.addAll(result.getResult());
                 adapter.notifyDataSetChanged();
             }
 
 
         }
         else {
-            showToast(car.getMsg());
+            showToast(result.getMsg());
         }
 
 

@@ -129,13 +129,13 @@ public class FM_ItemBank2 extends FM_UI implements OnRequestListener<ClassBean> 
         // Returning false keeps the default expand and collapse behaviour.
         mExpandableListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
-            public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
+            public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
                 return false;
             }
         });
         mExpandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
-            public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long l) {
+            public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
                 // Chapter and section names are saved for later screens. title and section_id stay
                 // in fields because chongZuo reuses them.
                 SharedPreferenceUtils.saveZhangName(mClassBean.getResult().get(groupPosition).getName());

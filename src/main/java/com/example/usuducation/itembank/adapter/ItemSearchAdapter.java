@@ -93,7 +93,7 @@ public final class ItemSearchAdapter extends RecyclerView.Adapter<ItemSearchAdap
         }
     }
     public interface SetOnItemClickListener{
-        void onItemClick(int position, List<SearchClassBean.ResultBean> StringGroup);
+        void onItemClick(int position, List<SearchClassBean.ResultBean> fenLeiBeanData);
     }
 
 }

@@ -86,11 +86,11 @@ public class FM_DaTi extends FM_UI {
     @Override
     protected void initData() {
         Bundle bundle = getArguments();
-        String s = null;
-        if (bundle != null) s = bundle.getString("i");
-        // Requires argument "i" holding a numeric index into the result list. Without a bundle, s
-        // stays null and parseInt throws.
-        mTopicBeans = AC_DaTi.mTopicBeans.getResult().get(Integer.parseInt(s));
+        String index = null;
+        if (bundle != null) index = bundle.getString("i");
+        // Requires argument "i" holding a numeric index into the result list. Without a bundle,
+        // index stays null and parseInt throws.
+        mTopicBeans = AC_DaTi.mTopicBeans.getResult().get(Integer.parseInt(index));
         // is_do 0 means not yet answered. The right/wrong image appears only after an answer.
         if (mTopicBeans.getIs_do()==0){
             mImageView.setVisibility(View.GONE);

@@ -87,7 +87,7 @@ public final class FM_YiCuo  extends FM_UI implements OnRequestListener<FuFeiTiB
     }
 
     @Override
-    public void onSuccessAndUpdateUI(int i, final FuFeiTiBean bean) {
+    public void onSuccessAndUpdateUI(int requestType, final FuFeiTiBean bean) {
 
         if (bean.getCode().equals("200")){
 
