@@ -65,8 +65,7 @@ public class DanTiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         //生成视图
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_option, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
