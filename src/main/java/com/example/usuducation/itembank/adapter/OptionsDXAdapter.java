@@ -145,7 +145,6 @@ public class OptionsDXAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     public void onClick(View v) {
 
                         if (onItemClickListener != null) {
-                            boolean isEnabled = holder.itemView.isEnabled();
                             onItemClickListener.onItemClick(position);
                         }
 
@@ -158,7 +157,6 @@ public class OptionsDXAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     public void onClick(View v) {
 
                         if (onItemClickListener != null) {
-                            boolean isEnabled = holder.itemView.isEnabled();
                             onItemClickListener.onItemClick(position);
                         }
                     }

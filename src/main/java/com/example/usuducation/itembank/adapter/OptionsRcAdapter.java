@@ -118,7 +118,6 @@ public class OptionsRcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             // The listener is read at click time, so it may be set after binding.
                             // The position reported is the one this bind received.
                             if (onItemClickListener != null) {
-                                viewHolder.itemView.isEnabled();
                                 onItemClickListener.onItemClick(position);
 
 
@@ -129,7 +128,6 @@ public class OptionsRcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         @Override
                         public void onClick(View v) {
                             if (onItemClickListener != null) {
-                                viewHolder.itemView.isEnabled();
                                 onItemClickListener.onItemClick(position);
 
                             }
