@@ -43,7 +43,7 @@ public class ApiManager {
             .build();
 
     //Api 接口获取
-    public static HttpUserModel httpTestModel = sRetrofit.create(HttpUserModel.class);
+    public static HttpUserModel httpUserModel = sRetrofit.create(HttpUserModel.class);
     public static HttpHomeModel httpHomeModel = sRetrofit.create(HttpHomeModel.class);
     public static HttpKeChengModel httpKeChengModel = sRetrofit.create(HttpKeChengModel.class);
 
@@ -62,7 +62,7 @@ public class ApiManager {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
-        httpTestModel = sRetrofit.create(HttpUserModel.class);
+        httpUserModel = sRetrofit.create(HttpUserModel.class);
         httpHomeModel = sRetrofit.create(HttpHomeModel.class);
         httpKeChengModel = sRetrofit.create(HttpKeChengModel.class);
     }
