@@ -26,7 +26,7 @@ public class AC_Main extends AC_UI {
 
     @Override
     protected void initView() {
-        bottombar = (BottomBar) findViewById(R.id.bottombar);
+        bottombar = findViewById(R.id.bottombar);
         bottombar.setContainer(R.id.framelayout)
                 //设置容器的id
                 .setTitleBeforeAndAfterColor("#8a8a8a", "#541B85")

@@ -87,7 +87,7 @@ public class FM_Home extends FM_UI implements GetUserByTokenListener<GetUserByTo
                     @Override
                     public void convert(ViewHolder holder, GetIndexBean.ResultBean.CourseBean courseBean) {
                         holder.setText(R.id.kc_name, courseBean.getTitle());
-                        ImageView image = (ImageView) holder.getView(R.id.kc_img);
+                        ImageView image = holder.getView(R.id.kc_img);
                         Glide.with(getActivity()).load(courseBean.getCover_image()).into(image);
                         holder.setText(R.id.tv_price, "￥ " + courseBean.getPrice());
                     }
