@@ -95,11 +95,11 @@ public class FM_Home extends FM_UI implements GetUserByTokenListener<GetUserByTo
                 gridView.setAdapter(gvAdapter);
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("img", gvData.get(i).getCover_image());
-                        bundle.putString("title", gvData.get(i).getTitle());
-                        bundle.putString("id", gvData.get(i).getId() + "");
+                        bundle.putString("img", gvData.get(position).getCover_image());
+                        bundle.putString("title", gvData.get(position).getTitle());
+                        bundle.putString("id", gvData.get(position).getId() + "");
                         FM_Home.this.startAC(AC_CurriculumDetail.class, bundle);
                     }
                 });

@@ -52,9 +52,9 @@ public class FM_CLDetail extends FM_UI implements BaseListener<CurriculumTeacher
      * Keeps the HTML intro and renders it into tvKcjj, at once if the views are bound, else in
      * initView.
      */
-    public void setJianjie(String s){
-        jianjie = s;
-        if (tvKcjj != null) tvKcjj.setText(Html.fromHtml(s));
+    public void setJianjie(String jianjie){
+        this.jianjie = jianjie;
+        if (tvKcjj != null) tvKcjj.setText(Html.fromHtml(jianjie));
     }
     @Override
     protected void initView() {

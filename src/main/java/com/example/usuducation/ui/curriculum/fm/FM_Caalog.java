@@ -35,8 +35,8 @@ public class FM_Caalog extends FM_UI {
     public FM_Caalog() {
     }
 
-    public FM_Caalog(String s) {
-        course_id = s;
+    public FM_Caalog(String course_id) {
+        this.course_id = course_id;
     }
 
     /**
@@ -84,7 +84,7 @@ public class FM_Caalog extends FM_UI {
      * Receives the URL of the free section the user picked.
      */
     public interface CaalogListener {
-        void getId(String id);
+        void getId(String url);
     }
 
     @Override

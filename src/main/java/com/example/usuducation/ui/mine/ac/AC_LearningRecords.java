@@ -63,7 +63,7 @@ public class AC_LearningRecords extends AC_UI implements BaseListener<LearningRe
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         ItemBind itemBind = new ItemBind<LearningRecordsBean.ResultBean.DataBean>() {
             @Override
-            public void onBind(ItemView itemView, final LearningRecordsBean.ResultBean.DataBean data, int i) {
+            public void onBind(ItemView itemView, final LearningRecordsBean.ResultBean.DataBean data, int position) {
                 itemView.setText(R.id.tv_time,data.getCreate_time());
                 itemView.setText(R.id.tv_title,data.getTitle());
                 itemView.setText(R.id.tv_name,data.getChapter_title());

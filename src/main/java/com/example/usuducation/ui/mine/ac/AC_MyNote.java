@@ -53,7 +53,7 @@ public class AC_MyNote extends AC_UI implements BaseListener<MyNoteBean> {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         ItemBind itemBind = new ItemBind<MyNoteBean.ResultBean.DataBean>() {
             @Override
-            public void onBind(ItemView itemView, MyNoteBean.ResultBean.DataBean data, int i) {
+            public void onBind(ItemView itemView, MyNoteBean.ResultBean.DataBean data, int position) {
                 itemView.setText(R.id.tv_time,data.getCreate_time());
                 itemView.setText(R.id.tv_title,data.getTitle());
                 itemView.setText(R.id.tv_content,data.getContent());

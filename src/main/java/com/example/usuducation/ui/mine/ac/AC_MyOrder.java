@@ -46,7 +46,7 @@ public class AC_MyOrder extends AC_UI {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         ItemBind itemBind = new ItemBind<OrderListBean.ResultBean>() {
             @Override
-            public void onBind(ItemView itemView, OrderListBean.ResultBean data, int i) {
+            public void onBind(ItemView itemView, OrderListBean.ResultBean data, int position) {
                 itemView.setText(R.id.tv_time,data.getCreated_time());
                 itemView.setText(R.id.tv_ordernum,"订单号："+data.getSn());
                 itemView.setText(R.id.tv_title,data.getTitle());

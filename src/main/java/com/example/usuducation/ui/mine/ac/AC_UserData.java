@@ -168,10 +168,10 @@ public class AC_UserData extends AC_UI implements GetUserByTokenListener<GetUser
                                     }
                                 }
                             } else if (getString(R.string.my_info_dialog_select_from_albume).equals(result)) {
-                                Intent intent2 = new Intent();
-                                intent2.setAction(Intent.ACTION_PICK);//Pick需要与type一起使用
-                                intent2.setType("image/*");
-                                startActivityForResult(intent2, FLAG_CHOOSE_IMG);
+                                Intent intent = new Intent();
+                                intent.setAction(Intent.ACTION_PICK);//Pick需要与type一起使用
+                                intent.setType("image/*");
+                                startActivityForResult(intent, FLAG_CHOOSE_IMG);
                             }
                         }
                     });
