@@ -34,7 +34,6 @@ import com.example.usuducation.presenter.listener.CurriculumListener;
 import com.example.usuducation.ui.curriculum.ac.AC_ClassIfication;
 import com.example.usuducation.ui.curriculum.ac.AC_CurriculumDetail;
 import com.example.usuducation.util.GsonUtil;
-import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -179,7 +178,6 @@ public class FM_Curriculum extends FM_UI implements CurriculumListener<Curriculu
             subjectBean.setName("全部");
             hData.add(0, subjectBean);
             int classificy_3 = SharedPreferenceUtils.getCLASSIFICY_3();
-            Gson gson = new Gson();
             // AC_ClassIfication saves this subject list as JSON together with the chosen category.
             List<GetCategoriesBean.ResultBean.ItemBean.SubjectBean> subjectBeans = GsonUtil.stringToList(SharedPreferenceUtils.getKEMULIST(), GetCategoriesBean.ResultBean.ItemBean.SubjectBean.class);
             boolean flag = true;
