@@ -186,7 +186,7 @@ public class AC_UserData extends AC_UI implements GetUserByTokenListener<GetUser
         // The name is the current time in milliseconds, e.g. 123456789 gives 123456789.png, so
         // each capture writes a new file.
         localTempImageFileName = "";
-        localTempImageFileName = String.valueOf((new Date()).getTime()) + ".png";
+        localTempImageFileName = String.valueOf(new Date().getTime()) + ".png";
         File dir = new File(context.getExternalCacheDir(), "images");
         if (!dir.exists()) {
             dir.mkdirs();
