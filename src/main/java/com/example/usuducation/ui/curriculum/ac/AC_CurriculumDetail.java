@@ -105,7 +105,7 @@ public class AC_CurriculumDetail extends AC_UI implements BaseListener<Curriculu
      * The url of the free section picked in the catalog, which has saved its id (JieID) and title.
      */
     @Override
-    public void getId(String url) {
+    public void onSectionPicked(String url) {
         SharedPreferenceUtils.saveVideoURL(url);
         play(url);
         IRequestParams params = new IRequestParams();

@@ -66,8 +66,8 @@ public class FM_Caalog extends FM_UI {
                     SharedPreferenceUtils.saveZhangID(bean.getResult().getChapter().get(groupPosition).getId());
                     SharedPreferenceUtils.saveVideoName(bean.getResult().getChapter().get(groupPosition).getSection().get(childPosition).getTitle());
                     SharedPreferenceUtils.saveJieID(bean.getResult().getChapter().get(groupPosition).getSection().get(childPosition).getId());
-                    // getId is passed the section's URL.
-                    listener.getId(bean.getResult().getChapter().get(groupPosition).getSection().get(childPosition).getUrl());
+                    // The listener is passed the section's URL.
+                    listener.onSectionPicked(bean.getResult().getChapter().get(groupPosition).getSection().get(childPosition).getUrl());
                     adapter.notifyDataSetChanged();
                 } else {
                     showDialog();
@@ -84,7 +84,7 @@ public class FM_Caalog extends FM_UI {
      * Receives the URL of the free section the user picked.
      */
     public interface CaalogListener {
-        void getId(String url);
+        void onSectionPicked(String url);
     }
 
     @Override
