@@ -168,10 +168,10 @@ public class AC_UserData extends AC_UI implements GetUserByTokenListener<GetUser
                                     }
                                 }
                             } else if (getString(R.string.my_info_dialog_select_from_albume).equals(result)) {
-                                Intent intent2 = new Intent();
-                                intent2.setAction(Intent.ACTION_PICK);//Pick需要与type一起使用
-                                intent2.setType("image/*");
-                                startActivityForResult(intent2, FLAG_CHOOSE_IMG);
+                                Intent intent = new Intent();
+                                intent.setAction(Intent.ACTION_PICK);//Pick需要与type一起使用
+                                intent.setType("image/*");
+                                startActivityForResult(intent, FLAG_CHOOSE_IMG);
                             }
                         }
                     });
@@ -186,7 +186,7 @@ public class AC_UserData extends AC_UI implements GetUserByTokenListener<GetUser
         // The name is the current time in milliseconds, e.g. 123456789 gives 123456789.png, so
         // each capture writes a new file.
         localTempImageFileName = "";
-        localTempImageFileName = String.valueOf((new Date()).getTime()) + ".png";
+        localTempImageFileName = String.valueOf(new Date().getTime()) + ".png";
         File dir = new File(context.getExternalCacheDir(), "images");
         if (!dir.exists()) {
             dir.mkdirs();
