@@ -248,8 +248,8 @@ public class SharedPreferenceUtils {
        return SharePreferenceHelper.getInstance().getStringValue(THREE_CLASS_NAME);
     }
 
-    public static void saveDoUserMassage( String name){
-        SharePreferenceHelper.getInstance().setStringValue(DO_USER_MASSAGE,name);
+    public static void saveDoUserMassage( String flag){
+        SharePreferenceHelper.getInstance().setStringValue(DO_USER_MASSAGE,flag);
     }
 
     public static String getDoUserMassage(){
@@ -276,8 +276,8 @@ public class SharedPreferenceUtils {
         return SharePreferenceHelper.getInstance().getStringValue(KE_CHENG_IS_GOU_MAI);
     }
 
-    public static void saveZhangName(String s1){
-        SharePreferenceHelper.getInstance().setStringValue(ZHANG_NAME,s1);
+    public static void saveZhangName(String name){
+        SharePreferenceHelper.getInstance().setStringValue(ZHANG_NAME,name);
     }
 
     public static  String  getZhangName(){
@@ -285,48 +285,48 @@ public class SharedPreferenceUtils {
         return SharePreferenceHelper.getInstance().getStringValue(ZHANG_NAME);
     }
 
-    public static void saveJieName(String s1){
-        SharePreferenceHelper.getInstance().setStringValue(JIE_NAME,s1);
+    public static void saveJieName(String name){
+        SharePreferenceHelper.getInstance().setStringValue(JIE_NAME,name);
     }
 
     public static String  getJieName(){
         return SharePreferenceHelper.getInstance().getStringValue(JIE_NAME);
     }
 
-    public static void saveMoShi(String s1){
-        SharePreferenceHelper.getInstance().setStringValue(MO_SHI,s1);
+    public static void saveMoShi(String mode){
+        SharePreferenceHelper.getInstance().setStringValue(MO_SHI,mode);
     }
 
     public static String  getMoShi(){
         return SharePreferenceHelper.getInstance().getStringValue(MO_SHI);
     }
 
-    public static void saveZhangID(int s1){
+    public static void saveZhangID(int id){
         // ZHANG_ID and JIE_ID are ints, while ZHANG_NAME and JIE_NAME are strings. Each must keep
         // its own accessor.
-        SharePreferenceHelper.getInstance().setIntValue(ZHANG_ID,s1);
+        SharePreferenceHelper.getInstance().setIntValue(ZHANG_ID,id);
     }
 
     public static int  getZhangID(){
         return SharePreferenceHelper.getInstance().getIntValue(ZHANG_ID);
     }
 
-    public static void saveJieID(int s1){
-        SharePreferenceHelper.getInstance().setIntValue(JIE_ID,s1);
+    public static void saveJieID(int id){
+        SharePreferenceHelper.getInstance().setIntValue(JIE_ID,id);
     }
 
     public static int  getJieID(){
         return SharePreferenceHelper.getInstance().getIntValue(JIE_ID);
     }
-    public static void saveVideoName(String s){
-        SharePreferenceHelper.getInstance().setStringValue(VIDEO_NAME,s);
+    public static void saveVideoName(String name){
+        SharePreferenceHelper.getInstance().setStringValue(VIDEO_NAME,name);
     }
     public static String getVIdeoName(){
         return SharePreferenceHelper.getInstance().getStringValue(VIDEO_NAME);
     }
 
-    public static void saveVideoURL(String s){
-        SharePreferenceHelper.getInstance().setStringValue(VIDEO_URL,s);
+    public static void saveVideoURL(String url){
+        SharePreferenceHelper.getInstance().setStringValue(VIDEO_URL,url);
     }
     public static String getVideoURL(){
         return SharePreferenceHelper.getInstance().getStringValue(VIDEO_URL);
@@ -347,28 +347,28 @@ public class SharedPreferenceUtils {
     }
 
 
-    public static void saveCLASSIFICY_1(String s1){
-        SharePreferenceHelper.getInstance().setStringValue(CLASSIFICY_1,s1);
+    public static void saveCLASSIFICY_1(String name){
+        SharePreferenceHelper.getInstance().setStringValue(CLASSIFICY_1,name);
     }
 
     /**
      * CLASSIFICY_2 and CLASSIFICY_3 hold ints, while CLASSIFICY_1 and the two name keys hold
      * strings. Reading either id through a string getter throws.
      */
-    public static void saveCLASSIFICY_2(int s){
-        SharePreferenceHelper.getInstance().setIntValue(CLASSIFICY_2,s);
+    public static void saveCLASSIFICY_2(int id){
+        SharePreferenceHelper.getInstance().setIntValue(CLASSIFICY_2,id);
     }
 
-    public static void saveCLASSIFICY_2NAME(String s1){
-        SharePreferenceHelper.getInstance().setStringValue(CLASSIFICY_2NAME,s1);
+    public static void saveCLASSIFICY_2NAME(String name){
+        SharePreferenceHelper.getInstance().setStringValue(CLASSIFICY_2NAME,name);
     }
 
-    public static void saveCLASSIFICY_3NAME(String s1){
-        SharePreferenceHelper.getInstance().setStringValue(CLASSIFICY_3NAME,s1);
+    public static void saveCLASSIFICY_3NAME(String name){
+        SharePreferenceHelper.getInstance().setStringValue(CLASSIFICY_3NAME,name);
     }
 
-    public static void saveCLASSIFICY_3(int s){
-        SharePreferenceHelper.getInstance().setIntValue(CLASSIFICY_3,s);
+    public static void saveCLASSIFICY_3(int id){
+        SharePreferenceHelper.getInstance().setIntValue(CLASSIFICY_3,id);
     }
 
     public static String getCLASSIFICY_1(){
@@ -391,8 +391,8 @@ public class SharedPreferenceUtils {
         return   SharePreferenceHelper.getInstance().getIntValue(CLASSIFICY_3);
     }
 
-    public static void saveKEMULIST(String s1){
-        SharePreferenceHelper.getInstance().setStringValue(KEMULIST,s1);
+    public static void saveKEMULIST(String json){
+        SharePreferenceHelper.getInstance().setStringValue(KEMULIST,json);
     }
     public static String getKEMULIST(){
        return SharePreferenceHelper.getInstance().getStringValue(KEMULIST);
