@@ -107,7 +107,6 @@ public class UserModel extends NetWorkModel {
                             for (AppCompatActivity activity : BaseApplocation.getacList()) {
                                 activity.finish();
                             }
-                            Context context = UserModel.this.context;
                             Intent intent = new Intent(context,AC_Login.class);
                             context.startActivity(intent);
                         }
@@ -130,7 +129,6 @@ public class UserModel extends NetWorkModel {
                             for (AppCompatActivity activity : BaseApplocation.getacList()) {
                                 activity.finish();
                             }
-                            Context context = UserModel.this.context;
                             Intent intent = new Intent(context,AC_Login.class);
                             context.startActivity(intent);
                         }
@@ -169,7 +167,6 @@ public class UserModel extends NetWorkModel {
                             for (AppCompatActivity activity : BaseApplocation.getacList()) {
                                 activity.finish();
                             }
-                            Context context = UserModel.this.context;
                             Intent intent = new Intent(context,AC_Login.class);
                             context.startActivity(intent);
                         }
@@ -192,7 +189,6 @@ public class UserModel extends NetWorkModel {
                             for (AppCompatActivity activity : BaseApplocation.getacList()) {
                                 activity.finish();
                             }
-                            Context context = UserModel.this.context;
                             Intent intent = new Intent(context,AC_Login.class);
                             context.startActivity(intent);
                         }
@@ -229,7 +225,6 @@ public class UserModel extends NetWorkModel {
                     for (AppCompatActivity activity : BaseApplocation.getacList()) {
                         activity.finish();
                     }
-                    Context context = UserModel.this.context;
                     Intent intent = new Intent(context,AC_Login.class);
                     context.startActivity(intent);
                 }
@@ -252,7 +247,6 @@ public class UserModel extends NetWorkModel {
                             for (AppCompatActivity activity : BaseApplocation.getacList()) {
                                 activity.finish();
                             }
-                            Context context = UserModel.this.context;
                             Intent intent = new Intent(context,AC_Login.class);
                             context.startActivity(intent);
                         }
@@ -274,7 +268,6 @@ public class UserModel extends NetWorkModel {
                             for (AppCompatActivity activity : BaseApplocation.getacList()) {
                                 activity.finish();
                             }
-                            Context context = UserModel.this.context;
                             Intent intent = new Intent(context,AC_Login.class);
                             context.startActivity(intent);
                         }
